@@ -1,0 +1,32 @@
+package com.melvavio.commquery.config.bean;
+
+import com.melvavio.commquery.config.bean.base._CommonQueryWhereElement;
+import com.melvavio.commquery.process.FieldValueProcess;
+
+import javax.servlet.ServletRequest;
+
+public class DateTextBoxElement extends _CommonQueryWhereElement {
+
+	public static final String type = "DateTextBox";
+
+	public DateTextBoxElement() {
+		super();
+	}
+
+	public String getType() {
+		return "DateTextBox";
+	}
+
+	public Object getViewValue(ServletRequest request) {
+		String value = this.getAnyValue("default");
+		if (value == null)
+			value = "";
+		else {
+			try {
+				value = FieldValueProcess.processDF(request, this, value);
+			} catch (Exception e) {
+			}
+		}
+		return value;
+	}
+}

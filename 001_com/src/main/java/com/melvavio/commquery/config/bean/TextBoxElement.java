@@ -1,0 +1,27 @@
+package com.melvavio.commquery.config.bean;
+
+import com.melvavio.commquery.config.bean.base._CommonQueryWhereElement;
+import com.melvavio.commquery.process.FieldValueProcess;
+
+import javax.servlet.ServletRequest;
+
+public class TextBoxElement extends _CommonQueryWhereElement {
+	public static final String type = "TextBox";
+
+	public String getType() {
+		return "TextBox";
+	}
+
+	public Object getViewValue(ServletRequest request) {
+		String value = this.getAnyValue("default");
+		if (value == null)
+			value = "";
+		else {
+			try {
+				value = FieldValueProcess.processDF(request, this, value);
+			} catch (Exception e) {
+			}
+		}
+		return value;
+	}
+}

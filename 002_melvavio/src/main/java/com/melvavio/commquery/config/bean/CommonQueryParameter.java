@@ -1,0 +1,7 @@
+package com.melvavio.commquery.config.bean;
+
+import com.melvavio.commquery.config.bean.base._CommonQueryParameter;
+
+public class CommonQueryParameter extends _CommonQueryParameter
+{
+}

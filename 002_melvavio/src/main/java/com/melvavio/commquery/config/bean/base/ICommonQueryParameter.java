@@ -1,0 +1,8 @@
+package com.melvavio.commquery.config.bean.base;
+
+/**
+ * Adds no members; everything comes from ICommonQueryBaseBean.
+ */
+public interface ICommonQueryParameter extends ICommonQueryBaseBean{
+
+}

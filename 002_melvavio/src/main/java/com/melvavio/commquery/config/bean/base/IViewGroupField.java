@@ -1,0 +1,9 @@
+package com.melvavio.commquery.config.bean.base;
+
+/**
+ * Adds no members; everything comes from ICommonQueryBaseBean.
+ */
+public interface IViewGroupField extends ICommonQueryBaseBean{
+
+	
+}

@@ -1,0 +1,5 @@
+package com.melvavio.commquery.config.bean.meta;
+
+public class CommonQueryFMMeta extends _CommonQueryFMMeta{
+
+}
