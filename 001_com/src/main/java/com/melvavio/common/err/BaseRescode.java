@@ -1,0 +1,7 @@
+package com.melvavio.common.err;
+
+/**
+ * Base of the application's result code tables.
+ */
+public class BaseRescode {
+}
