@@ -1,5 +1,6 @@
 package com.melvavio.commquery.dao;
 
+import com.melvavio.commquery.config.bean.base.ICommonQueryBean;
 import com.melvavio.commquery.result.Result;
 
 import java.io.Serializable;
@@ -42,4 +43,6 @@ public interface ICommQueryObj {
 	public List findByNamedQuery(String queryName, Serializable[] params);
 	
 	public List findByNamedQuery(String queryName, Serializable[] params, int firstResult, int maxResults);
+
+	public void setCommonQueryBean(ICommonQueryBean commonQueryBean);
 }

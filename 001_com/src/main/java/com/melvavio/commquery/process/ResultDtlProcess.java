@@ -39,6 +39,12 @@ public class ResultDtlProcess implements IViewProcess{
 		}
 		
 	}
+	public void processSync(String cqId, ServletRequest request,
+			ServletResponse response) throws AppException {
+		process(cqId, request, response);
+	}
+	public void processAsync(Map<String, String> map, ServletRequest request, ServletResponse response) {
+	}
 	protected ICommonQueryBean getCommonQueryBean(String cqId) throws AppException{
 		return CommonQueryUtil.getCommonQueryBean(cqId);
 	}

@@ -33,11 +33,11 @@ public class SQLParser {
 	        StringBuffer buffer = null;
 	        while (st.hasMoreTokens()){     
 	        	param=st.nextToken();       	
-	            if (param.startsWith("("))    
+	            if (param.startsWith("(") && !param.endsWith(")"))    
 	                flag = false;
-	            else if (param.endsWith(")"))
+	            else if (param.endsWith(")") && !param.startsWith("("))
 	                flag = true;  
-	        	else if (param.startsWith("'")||param.endsWith("'")){   	
+	        	else if ((param.startsWith("'")||param.endsWith("'")) && !(param.length() > 1 && param.startsWith("'") && param.endsWith("'"))){   	
 	        		flag1 = !flag1;
 	        	}
 	            if(flag&&flag1){

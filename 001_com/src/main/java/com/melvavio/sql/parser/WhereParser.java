@@ -18,7 +18,7 @@ public class WhereParser {
 		("(")+WhereParser.reservedNotString[1]+(")")+("|")+
 		("(")+WhereParser.reservedNotString[2]+(")")+("|")+
 		("(")+WhereParser.reservedNotString[3]+(")")+("|")+
-		("(\\()")+("|")+("(\\))")+("|")+("(')")+("|")+("(or)")+("|")+("(and)")+("|")+("(not)");
+		("(\\()")+("|")+("(\\))")+("|")+("(')")+("|")+("(\\bor\\b)")+("|")+("(\\band\\b)")+("|")+("(\\bnot\\b)");
 	private static final String patternNotString = 
 		("(")+WhereParser.reservedNotString[0]+(")")+("|")+
 		("(")+WhereParser.reservedNotString[1]+(")")+("|")+

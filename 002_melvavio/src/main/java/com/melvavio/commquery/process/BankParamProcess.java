@@ -54,7 +54,7 @@ public class BankParamProcess extends _ResultViewProcess{
 			ICommQueryDAO dao =  
 				(ICommQueryDAO)ContextUtil.getBean(objs);
 			dao.setCommonQueryBean(bean);
-			Result result=dao.findBySQLQuery(sql);
+			Result result=dao.findBySQLQuery(sql, genCountSQL(), 0, Integer.MAX_VALUE);
 			mngResult(request, result,bean);
 						
 			//goto show the result and deal with it

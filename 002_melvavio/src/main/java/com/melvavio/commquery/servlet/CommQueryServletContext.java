@@ -29,6 +29,7 @@ public class CommQueryServletContext {
 		try {
 			CommQueryServletRequest ssreq = new CommQueryServletRequest(req.getSession().getId(), req
 					.getContextPath());
+			ssreq.setSession(req.getSession());
 
 			// 参数获取
 			if (dmap != null) {

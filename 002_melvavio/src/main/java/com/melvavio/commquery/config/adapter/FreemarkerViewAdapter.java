@@ -115,7 +115,6 @@ public class FreemarkerViewAdapter implements IViewAdapter {
       try {
         template = configuration.getTemplate(viewParam);
       } catch (IOException e) {
-        // Thrown inside the outer try, so it is rewrapped by the Exception handler as CQ32.
         throw new AppException("SY", "CQ33", "InterfaceView Param Template File :" + viewParam
             + "No Exist:", e);
       }
@@ -127,6 +126,8 @@ public class FreemarkerViewAdapter implements IViewAdapter {
       response.setCharacterEncoding("GBK");
       template.process(propsMap, response.getWriter());
       pageModel = null;
+    } catch (AppException e) {
+      throw e;
     } catch (IOException e) {
       throw new AppException("SY", "CQ34", "generator page error", e);
     } catch (Exception e) {
@@ -159,7 +160,6 @@ public class FreemarkerViewAdapter implements IViewAdapter {
       try {
         template = configuration.getTemplate(viewParam);
       } catch (IOException e) {
-        // Rewrapped below as CQ69, like CQ67 in the other methods.
         throw new AppException("SY", "CQ67", "ResultView Param Template File :" + viewParam
             + "No Exist:", e);
       }
@@ -171,6 +171,8 @@ public class FreemarkerViewAdapter implements IViewAdapter {
       response.setCharacterEncoding("GBK");
       template.process(propsMap, response.getWriter());
       pageModel = null;
+    } catch (AppException e) {
+      throw e;
     } catch (IOException e) {
       throw new AppException("SY", "CQ68", "generator page error", e);
     } catch (Exception e) {
@@ -212,6 +214,8 @@ public class FreemarkerViewAdapter implements IViewAdapter {
       response.setCharacterEncoding("GBK");
       template.process(propsMap, response.getWriter());
       pageModel = null;
+    } catch (AppException e) {
+      throw e;
     } catch (IOException e) {
       throw new AppException("SY", "CQ74", "generator page error", e);
     } catch (Exception e) {
@@ -220,4 +224,40 @@ public class FreemarkerViewAdapter implements IViewAdapter {
     return null;
   }
 
+  /**
+   * 功能：产生明细记录视图
+   * 
+   * @param ICommonQueryBean
+   * @param Map 明细记录
+   * @param ServletRequest
+   * @param ServletResponse
+   * @return Object
+   * @throws AppException
+   */
+  public Object genDtlResultView(ICommonQueryBean bean, Map record, ServletRequest request,
+      ServletResponse response) throws AppException {
+    Template template = null;
+    Map propsMap = new HashMap(2);
+    try {
+      setContextPath((HttpServletRequest) request);
+      String viewParam = bean.getDtlResultViewParam();
+      try {
+        template = configuration.getTemplate(viewParam);
+      } catch (IOException e) {
+        throw new AppException("SY", "CQA9", "DtlResultView Param Template File :" + viewParam
+            + "No Exist:", e);
+      }
+      propsMap.put("RequestParam", request.getParameterMap());
+      propsMap.put("record", record);
+      propsMap.put("CommonQueryConfig", bean);
+      propsMap.put("_request", request);
+      response.setCharacterEncoding("GBK");
+      template.process(propsMap, response.getWriter());
+    } catch (AppException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new AppException("SY", "CQB0", "FreemarkerViewAdapter.genDtlResultView fail", e);
+    }
+    return null;
+  }
 }

@@ -94,6 +94,26 @@ public class PageViewAdapter implements IViewAdapter {
         }
     }
 
+    /**
+     * 功能：产生明细记录视图，转发至DtlResultViewParam（带请求参数）
+     */
+    public Object genDtlResultView(ICommonQueryBean commonQueryBean, Map record, ServletRequest request,
+        ServletResponse response) throws AppException {
+        try {
+            Map props = new HashMap();
+            copyParameters(props, (HttpServletRequest) request);
+            request.getRequestDispatcher(CommonFunction.mergeURL(commonQueryBean.getDtlResultViewParam(), props, true)).forward(
+                request, response);
+            return null;
+        } catch (IOException e) {
+            throw new AppException(e.getMessage(), e);
+        } catch (MelvavioException e) {
+            throw new AppException(e.getMessage(), e);
+        } catch (ServletException e) {
+            throw new AppException(e.getMessage(), e);
+        }
+    }
+
     //复制ServletRequest参数
     private void copyParameters(Map<String,String> props, HttpServletRequest request){
         Enumeration em = request.getParameterNames();

@@ -69,6 +69,7 @@ public class CommonQueryIncludeParser implements IParser{
 			parseInterfaceViewParam(retBean, doc);
 			parseResultViewParam(retBean, doc);
 			parseEmptyResultViewParam(retBean, doc);
+			parseDtlResultViewParam(retBean, doc);
 			parseWhereElementParser(retBean, doc); 
 			parseOperationsParser(retBean, doc);
 			parseResultProcess(retBean, doc);
@@ -224,6 +225,29 @@ public class CommonQueryIncludeParser implements IParser{
 		catch(Exception e)
 		{
 			throw new AppException("SY", "CQ86", "parse include file:ResultViewParam Parameter error", e);
+		}
+	}
+	
+	public void parseDtlResultViewParam(ICommonQueryIncludeBean bean,
+			Document doc) throws AppException {
+
+		try{
+			List l = doc
+					.selectNodes("//ConfigParam/DtlResultViewParam");
+			if (l.size() > 1) {
+				throw new AppException("SY", "CQB1");
+			} else if (l.size() == 1) {
+				Element e = (Element) l.get(0);
+				bean.setDtlResultViewParam(e.getTextTrim());
+			}
+		}
+		catch(AppException appe)
+		{
+			throw appe;
+		}
+		catch(Exception e)
+		{
+			throw new AppException("SY", "CQB2", "parse include file:DtlResultViewParam Parameter error", e);
 		}
 	}
 	

@@ -97,6 +97,8 @@ public class CommonQueryParser implements IParser {
 			parseResultViewParam(usFileData, xmlDocument);
 			// 得到为空时返回视图参数
 			parseEmptyResultViewParam(usFileData, xmlDocument);
+			// 得到明细返回视图参数
+			parseDtlResultViewParam(usFileData, xmlDocument);
 			// 得到语句元素解析器
 			parseWhereElementParser(usFileData, xmlDocument);
 			// 得到操作类型解析器
@@ -226,6 +228,7 @@ public class CommonQueryParser implements IParser {
 				fileData.setInterfaceViewParam(includeBean.getInterfaceViewParam());
 				fileData.setResultViewParam(includeBean.getResultViewParam());
 				fileData.setEmptyResultViewParam(includeBean.getEmptyResultViewParam());
+				fileData.setDtlResultViewParam(includeBean.getDtlResultViewParam());
 				fileData.setInterfaceProcess(includeBean.getInterfaceProcess());  
 				fileData.setResultProcess(includeBean.getResultProcess()); 
 				fileData.setInterfaceViewURL(includeBean.getInterfaceViewURL());
@@ -373,6 +376,29 @@ public class CommonQueryParser implements IParser {
 			throw new AppException("SY", "CQ72",
 					"parse config file : " + fileData.toString()
 							+ " EmptyResultViewParam Parameter error", e);
+		}
+	}
+
+	// 得到明细返回视图参数
+	public void parseDtlResultViewParam(ICommonQueryBean fileData,
+			Document xmlDocument) throws AppException {
+		try {
+			List dtlResultViewParams = xmlDocument
+					.selectNodes("//CommQry/DtlResultViewParam");
+			if ((dtlResultViewParams.size() == 1)) {
+				Element rvpElement = (Element) dtlResultViewParams.get(0);
+				fileData.setDtlResultViewParam(rvpElement.getTextTrim());
+			} else if (dtlResultViewParams.size() > 1) {
+				throw new AppException("SY", "CQB1",
+						"parse config file : " + fileData.toString()
+								+ " The Size Of DtlResultViewParam GL One");
+			}
+		} catch (AppException ae) {
+			throw ae;
+		} catch (Exception e) {
+			throw new AppException("SY", "CQB2",
+					"parse config file : " + fileData.toString()
+							+ " DtlResultViewParam Parameter error", e);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.melvavio.commquery.process.base;
 
+import com.melvavio.commquery.common.CommonQueryConstants;
 import com.melvavio.commquery.config.CommonQueryUtil;
 import com.melvavio.commquery.config.adapter.base.IViewAdapter;
 import com.melvavio.commquery.config.bean.CommonQuerySQL;
@@ -255,7 +256,7 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 					fieldObj = commonQueryBean.getField(fieldName);
 					// 填写default值
 					if (mapIndex == 0) { // 结果数组中只有对于一个字段,则直接取出...
-                        origValue = (object == null ? null : object.toString());
+                        origValue = (object == null ? "" : object.toString());
                         oprValue = this.getFieldOprValue(request, fieldObj, origValue);
 					} else {
 						origValue = this.getDefaultFieldOrigValue(request, fieldObj);
@@ -338,8 +339,11 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 
 	protected String genCountSQL() {
 
-		// select count(*) from ... where ... group by ...
-		return ("select count(*) " + this.fromSection + " " + this.whereSection + " " + this.groupSection + " " ).trim();
+		// select count(*) from ... where ..., or over the grouped query: one row per group
+		if (this.groupSection.length() != 0) {
+			return "select count(*) from (" + (this.selectSection + " " + this.fromSection + " " + this.whereSection + " " + this.groupSection).trim() + ") t";
+		}
+		return ("select count(*) " + this.fromSection + " " + this.whereSection + " " ).trim();
 	}
 
 	/**
@@ -359,7 +363,7 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 
 			whereSqlElement = commonQueryBean.getWhereElement(whereKeyIterator.next().toString()).genSqlElement(request);
 			if (whereSqlElement != null && whereSqlElement.length() != 0) {
-				strWhereSection.append(whereSqlElement + " ");
+				strWhereSection.append(CommonQueryConstants.SQL_WHERE_AND + whereSqlElement);
 			}
 		}
 
@@ -367,9 +371,9 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 			if (strWhereSection.length() == 0) {
 				return "";
 			}
-			return "where " + strWhereSection.toString();
+			return "where " + CommonQueryConstants.SQL_CON_TRUE + strWhereSection.toString();
 		} else {
-			return defaultWhereSection + " " + strWhereSection.toString();
+			return defaultWhereSection + strWhereSection.toString();
 		}
 	}
 
@@ -406,7 +410,7 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 			}
 			return "order by " + temp;
 		} else {
-			return defaultOrderSection + " " + temp;
+			return defaultOrderSection + (temp.length() == 0 ? "" : "," + temp);
 		}
 
 	}
@@ -438,7 +442,7 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 			}
 			return "group by " + temp;
 		} else {
-			return defaultGroupSection + " " + temp;
+			return defaultGroupSection + (temp.length() == 0 ? "" : "," + temp);
 		}
 
 	}

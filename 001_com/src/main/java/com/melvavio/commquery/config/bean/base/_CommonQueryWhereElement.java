@@ -49,7 +49,7 @@ public abstract class _CommonQueryWhereElement implements ICommonQueryWhereEleme
 
 		paramOperation = this.getAnyValue("operation");
 		paramFunction = this.getAnyValue("function");
-		paramType = this.getAnyValue("type");
+		paramType = this.getAnyValue("datatype", this.getAnyValue("type"));
 		paramTblNm = this.getAnyValue("tablename");
 		paramFldNm = this.getAnyValue("fieldname");
 

@@ -54,6 +54,10 @@ public interface ICommonQueryBean{
 	public String getEmptyResultViewParam();
 
 	public void setEmptyResultViewParam(String emptyResultViewParam);
+
+	public String getDtlResultViewParam();
+
+	public void setDtlResultViewParam(String dtlResultViewParam);
 	
 	public LinkedHashMap<String, ICommonQueryField> getFields();
 

@@ -25,6 +25,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	protected String interfaceViewParam;
 	protected String resultViewParam;
 	protected String emptyResultViewParam;
+	protected String dtlResultViewParam;
 	protected String viewAdapter;
 	//在交互过程中要进行转发处理的javascript
 	protected String interfaceProcess;
@@ -426,6 +427,14 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	 */
 	public void setEmptyResultViewParam(String emptyResultViewParam) {
 		this.emptyResultViewParam = emptyResultViewParam;
+	}
+
+	public String getDtlResultViewParam() {
+		return dtlResultViewParam;
+	}
+
+	public void setDtlResultViewParam(String dtlResultViewParam) {
+		this.dtlResultViewParam = dtlResultViewParam;
 	}
 
 	/**

@@ -40,7 +40,7 @@ public abstract class _CommonQueryGroupElement implements ICommonQueryGroupEleme
 		String function=getAnyValue("function");
 		String table=getAnyValue("tablename");
 		String field=getAnyValue("fieldname");
-		String self=table+"."+field;
+		String self=table==null?field:table+"."+field;
 		String result=self;
 		String value=null;
 		if(function != null && function.trim().length() !=0 )

@@ -42,7 +42,7 @@ public abstract class _CommonQueryOrderElement implements ICommonQueryOrderEleme
 		String function=getAnyValue("function");
 		String table=getAnyValue("tablename");
 		String field=getAnyValue("fieldname");
-		String self=table+"."+field;
+		String self=table==null?field:table+"."+field;
 		String result=self;
 		String value=null;
 		if(function != null && function.trim().length() !=0 )

@@ -18,6 +18,8 @@ public interface  ICommonQueryIncludeBean {
 	public void setResultViewParam(String name_s);
 	public String getEmptyResultViewParam();
 	public void setEmptyResultViewParam(String name_s);
+	public String getDtlResultViewParam();
+	public void setDtlResultViewParam(String name_s);
 	public void setWhereElementParserMap(Map<String, String> name_s);
 	public Map<String, String>  getWhereElementParserMap();
 	public void putWhereElementParser(String name_s,String className_s )throws AppException;

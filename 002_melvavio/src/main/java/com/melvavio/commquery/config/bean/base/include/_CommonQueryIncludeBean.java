@@ -28,6 +28,10 @@ public abstract class _CommonQueryIncludeBean  implements  ICommonQueryIncludeBe
 	 */
 	protected String emptyResultViewParam;
 	/**
+	 * 明细记录的展示页面
+	 */
+	protected String dtlResultViewParam;
+	/**
 	 * viewadapter 在取得的数据集给展示页面前，包装一次。
 	 */
 	protected String viewAdapter;
@@ -187,6 +191,12 @@ public abstract class _CommonQueryIncludeBean  implements  ICommonQueryIncludeBe
 	}
 	public void setEmptyResultViewParam(String name_s) {
 		this.emptyResultViewParam = name_s;
+	}
+	public String getDtlResultViewParam() {
+		return dtlResultViewParam;
+	}
+	public void setDtlResultViewParam(String name_s) {
+		this.dtlResultViewParam = name_s;
 	}
 	public void setInterfaceViewParam(String name_s) {
 		this.interfaceViewParam = name_s;
