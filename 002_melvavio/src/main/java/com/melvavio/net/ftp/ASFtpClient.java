@@ -1,15 +1,16 @@
 package com.melvavio.net.ftp;
 
 import java.io.BufferedOutputStream;
-import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.util.ArrayList;
 
-import sun.net.TelnetInputStream;
-import sun.net.ftp.FtpClient;
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPFile;
 
 /**
  * Downloads from one or more comma-separated remote directories into localPath. ftpClient lives on
@@ -17,7 +18,7 @@ import sun.net.ftp.FtpClient;
  */
 public class ASFtpClient implements Runnable{         
 	//定义ftpClient对象
-	FtpClient ftpClient;
+	FTPClient ftpClient;
 	//IP地址
 	private String host; 
 	//连接端口
@@ -106,33 +107,34 @@ public class ASFtpClient implements Runnable{
 		try {  
 			for(int i=0;i<this.remoteDirs.length;i++){
 				currentDir=remoteDirs[i];
-				ftpClient.cd(currentDir); 
+				if(!ftpClient.changeWorkingDirectory(currentDir))throw new IOException(ftpClient.getReplyString()); 
 				
-				BufferedReader curdir = new BufferedReader(new InputStreamReader(ftpClient.list()));
+				FTPFile[] curdir = ftpClient.listFiles();
 				ArrayList curlist=new ArrayList();
 				String str="";
-				while((str=curdir.readLine())!=null){
+				for(int j=0;j<curdir.length;j++){
+					str=curdir[j].getRawListing();
 					curlist.add(str);
 					System.out.println(str);
 				}
 			if(remoteFileName.equals("")){
-				BufferedReader brlist = new BufferedReader(new InputStreamReader(ftpClient.nameList(remotePrefix+currentDir))); 
+				String[] brlist = ftpClient.listNames(remotePrefix+currentDir); 
 				ArrayList strlist=new ArrayList();
 				String strs="";
-				while((strs=brlist.readLine())!=null){
+				for(int j=0;j<brlist.length;j++){
+					strs=brlist[j];
 					strlist.add(strs);
 					System.out.println(strs); 
 					//实现对远程文件名称生成方式的修改
-					strs = strs.substring((strs.lastIndexOf("//"))+2);
+					strs = strs.substring(strs.lastIndexOf("/")+1);
 					System.out.println(strs);
 					down(currentDir,strs);  
 				} 
-				brlist.close();
 			}else{
 				downFile(currentDir,remoteFileName);  
 			}
 			// Going back up after each directory lets the next relative cd start from the parent.
-			ftpClient.cdUp();
+			ftpClient.changeToParentDirectory();
 			} 
 		} catch (IOException e) { 
 			e.printStackTrace();
@@ -141,7 +143,7 @@ public class ASFtpClient implements Runnable{
 		} finally{
 			try
 			{
-				ftpClient.closeServer();
+				ftpClient.disconnect();
 			}
 			catch (IOException e2)
 			{ 
@@ -157,9 +159,10 @@ public class ASFtpClient implements Runnable{
 	public void begin(){
 		try{
 			//实例化ftpClient
-			ftpClient = new FtpClient(); 
+			ftpClient = new FTPClient(); 
 			//链接服务器
-			ftpClient.openServer(host,port);   
+			ftpClient.connect(host,port);   
+			ftpClient.enterLocalPassiveMode();
 			ftpClient.login(username,password);   
 		}
 		catch(IOException ex){ 
@@ -187,7 +190,7 @@ public class ASFtpClient implements Runnable{
 	 * @throws Exception
 	 */
 	public void down(String remoteDir,String remoteFile) throws Exception{
-		TelnetInputStream is = null;
+		InputStream is = null;
 		//通过本地路径创建文件
 		File dirFile = new File(localPath+remoteDir);
 		//如果文件不存在创建文件
@@ -204,7 +207,8 @@ public class ASFtpClient implements Runnable{
 	    // An existing file is removed so the download replaces it instead of being appended to it.
 	    if(outFile.exists())outFile.delete();
 		//将远程的文件读取到远程文件输入流变量中
-		is=ftpClient.get(remoteFile); 
+		is=ftpClient.retrieveFileStream(remoteFile); 
+		if(is==null)throw new FileNotFoundException(ftpClient.getReplyString());
 		//定义输出数据量
 		byte[] bytes=new byte[8192];
 		int c = 0;
@@ -215,9 +219,9 @@ public class ASFtpClient implements Runnable{
 			while((c=is.read(bytes,0,bytes.length))!=-1 ){
 				bos.write(bytes,0,c); 
 			}		
-		os.close(); 
 		bos.close();
 		is.close();
+		ftpClient.completePendingCommand();
 	}
 	private static boolean isWithin(File base, File target) throws IOException {
 		String basePath = base.getCanonicalPath();
@@ -231,7 +235,7 @@ public class ASFtpClient implements Runnable{
 		 * @throws Exception
 		 */
 		public void downFile(String remoteDir,String remoteFile) throws Exception{
-			TelnetInputStream is = null;
+			InputStream is = null;
 			//通过本地路径创建文件
 			File dirFile = new File(localPath+remoteDir);
 			//如果文件不存在创建文件
@@ -242,7 +246,8 @@ public class ASFtpClient implements Runnable{
 			File outFile=new File(localPath+remoteDir+this.localFileName);
 		    if(outFile.exists())outFile.delete();
 			//将远程的文件读取到远程文件输入流变量中
-			is=ftpClient.get(remoteFile); 
+			is=ftpClient.retrieveFileStream(remoteFile); 
+			if(is==null)throw new FileNotFoundException(ftpClient.getReplyString());
 			//定义输出数据量
 			byte[] bytes=new byte[8192];
 			int c = 0;
@@ -253,9 +258,9 @@ public class ASFtpClient implements Runnable{
 				while((c=is.read(bytes,0,bytes.length))!=-1 ){
 					bos.write(bytes,0,c); 
 				}		
-			os.close(); 
 			bos.close();
 			is.close(); 
+			ftpClient.completePendingCommand();
 		}
 	
 		/**
@@ -265,7 +270,7 @@ public class ASFtpClient implements Runnable{
 		{
 			try
 			{
-				ftpClient.binary();
+				ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
 			}
 			catch (IOException e)
 			{
@@ -279,7 +284,7 @@ public class ASFtpClient implements Runnable{
 		{
 			try
 			{
-				ftpClient.ascii();
+				ftpClient.setFileType(FTP.ASCII_FILE_TYPE);
 			}
 			catch( IOException e )
 			{
@@ -298,8 +303,12 @@ public class ASFtpClient implements Runnable{
 	public static void main(String[] args)
 	{
 		//移出前不要忘记修改文件名称
-		new Thread (new ASFtpClient("203.0.113.10","21","web","PASSWORD","report1/","prpt4612.4001.dat","d:/","/home/web/")).start();
-		new Thread (new ASFtpClient("203.0.113.10","21","web","PASSWORD","report1/","prpt4612.4001.dat","d:/","/home/web/")).start();
-		new Thread (new ASFtpClient("203.0.113.10","21","web","PASSWORD","report1/","prpt4612.4001.dat","d:/","/home/web/")).start();
+		// the coded server and local path are defaults; -Dftp.host, -Dftp.port, -Dftp.localPath override them
+		String host=System.getProperty("ftp.host","203.0.113.10");
+		String port=System.getProperty("ftp.port","21");
+		String localPath=System.getProperty("ftp.localPath","d:/");
+		new Thread (new ASFtpClient(host,port,"web","PASSWORD","report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
+		new Thread (new ASFtpClient(host,port,"web","PASSWORD","report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
+		new Thread (new ASFtpClient(host,port,"web","PASSWORD","report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
 	}
 }
