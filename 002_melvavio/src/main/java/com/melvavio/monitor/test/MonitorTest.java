@@ -14,23 +14,25 @@ public class MonitorTest{
 	
 	public static void main(String[] args) {
 		try {		
-			new NetworkMonitorItem(2,10000L,"Test NetworkMonitor",true,
+			// the coded address, port, command and url are defaults; -Dmonitor.host, -Dmonitor.port,
+			// -Dmonitor.command and -Dmonitor.url point the items at this machine
+			MonitorFactory.addMonitor(new NetworkMonitorItem(2,10000L,"Test NetworkMonitor",true,
 
 				  new DefaultWarningProvider("default warning provider"),
 
 				  new DefaultFaultProvider("default fault provider"),
 
-				  "127.0.0.1",
-				  new Integer(1521),
-				  2000);
+				  System.getProperty("monitor.host","127.0.0.1"),
+				  new Integer(System.getProperty("monitor.port","1521")),
+				  2000));
 				  
-			new ProcessMonitorItem(2,10000L,"Test ProcessMonitorItem",true,			      
+			MonitorFactory.addMonitor(new ProcessMonitorItem(2,10000L,"Test ProcessMonitorItem",true,			      
 
 				  new DefaultWarningProvider("default warning provider"),
 
 				  new DefaultFaultProvider("default fault provider"),
 
-				  new String[]{"C:/app/test.bat"});
+				  new String[]{System.getProperty("monitor.command","C:/app/test.bat")}));
 				  
 			// Registered with MonitorFactory before start is called below.
 			MonitorFactory.addMonitor(new  AppResourceMonitorItem(2,
@@ -38,7 +40,7 @@ public class MonitorTest{
 					"Test AppResourceMonitorItem",true,
 					  new DefaultWarningProvider("default warning provider"),
 					  new DefaultFaultProvider("default fault provider"),
-					  "https://www.alipay.com/",30,30));
+					  System.getProperty("monitor.url","https://www.alipay.com/"),30,30));
 			
 			MonitorFactory.start();
 
