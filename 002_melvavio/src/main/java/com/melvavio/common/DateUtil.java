@@ -28,7 +28,7 @@ public class DateUtil {
 
 	private static final String TIME14_PATTERN = "yyyy-mm-dd hh:mm:ss";
 
-	private static final String TIME_PATTERN = "hh:mm:ss";
+	private static final String TIME_PATTERN = "HH:mm:ss";
 
 	public static Date defaultDate = null;
 
@@ -36,25 +36,6 @@ public class DateUtil {
 
 	private static Log LOG = LogFactory.getLog(DateUtil.class);
 
-	private static SimpleDateFormat DATETIME_FORMAT = new SimpleDateFormat(
-			DATETIME_PATTERN);
-
-	private static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(
-			DATE_PATTERN);
-
-	private static SimpleDateFormat DATE8_FORMAT = new SimpleDateFormat(
-			DATE8_PATTERN);
-
-	private static SimpleDateFormat TIME6_FORMAT = new SimpleDateFormat(
-			TIME6_PATTERN);
-
-	private static SimpleDateFormat TIME4_FORMAT = new SimpleDateFormat("HHmm");
-
-	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat(
-			"HH:mm:ss");
-
-	private static SimpleDateFormat DATETIME14_FORMAT = new SimpleDateFormat(
-			"yyyyMMddHHmmss");
 	static {
 		try {
 			defaultDate = numberToDate("19000101");
@@ -65,22 +46,16 @@ public class DateUtil {
 		}
 	}
 
-	/**
-	 * 带毫秒的时间格式
-	 */
-	private static SimpleDateFormat TIME10_FORMAT = new SimpleDateFormat(
-			"HH:mm:ss,SSS");
-
 	// 精确到分的时间格式
 	private static SimpleDateFormat DATETIME_MINUTE_FORMAT = new SimpleDateFormat(
 			"yyyy-MM-dd HH:mm");
 
 	public static String formatDate(Date date) {
-		return DATE_FORMAT.format(date);
+		return new SimpleDateFormat(DATE_PATTERN).format(date);
 	}
 
 	public static String formatTimestamp(Date date) {
-		return DATETIME_FORMAT.format(date);
+		return new SimpleDateFormat(DATETIME_PATTERN).format(date);
 	}
 
 	/**
@@ -184,6 +159,7 @@ public class DateUtil {
 			Calendar cal = calStart;
 			calStart = calEnd;
 			calEnd = cal;
+			Date date = dateStart; dateStart = dateEnd; dateEnd = date;
 		}
 
 		int intermonths = calEnd.get(Calendar.MONTH) - calStart.get(Calendar.MONTH) + (calEnd.get(Calendar.YEAR) - calStart.get(Calendar.YEAR)) * 12;
@@ -225,6 +201,7 @@ public class DateUtil {
 			Calendar cal = calStart;
 			calStart = calEnd;
 			calEnd = cal;
+			Date date = dateStart; dateStart = dateEnd; dateEnd = date;
 		}
 
 		int intermonths = calEnd.get(Calendar.MONTH)
@@ -313,6 +290,7 @@ public class DateUtil {
           Calendar cal = calStart;
           calStart = calEnd;
           calEnd = cal;
+          Date date = dateStart; dateStart = dateEnd; dateEnd = date;
         }
 
 		int intermonths = calEnd.get(Calendar.MONTH)
@@ -595,7 +573,7 @@ public class DateUtil {
 	}
 
 	public static String get19Date(String source) {
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		Calendar calendar = Calendar.getInstance();
 		try {
 			// If parsing fails, the calendar keeps the current time, and that is what gets
@@ -1092,27 +1070,27 @@ public class DateUtil {
 	
 	public static String getLocalFullTime(){
 		Calendar ca=Calendar.getInstance();
-		return DATETIME_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat(DATETIME_PATTERN).format(ca.getTime());
 	}
 	
 	public static String formate(){
 		Calendar ca=Calendar.getInstance();
-		return DATETIME_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat(DATETIME_PATTERN).format(ca.getTime());
 	}
 	
 	public static String getLocalDate(){
 		Calendar ca=Calendar.getInstance();
-		return DATE8_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat(DATE8_PATTERN).format(ca.getTime());
 	}
 	
 	public static String getLocalTime(){
 		Calendar ca=Calendar.getInstance();
-		return TIME_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat("HH:mm:ss").format(ca.getTime());
 	}
 	
 	public static String getLocalTime10(){
 		Calendar ca=Calendar.getInstance();
-		return TIME10_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat("HH:mm:ss,SSS").format(ca.getTime());
 	}
 	
 	public static void main(String args[]){
@@ -1122,22 +1100,22 @@ public class DateUtil {
 	
 	public static String getLocalTime6(){
 		Calendar ca=Calendar.getInstance();
-		return TIME6_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat(TIME6_PATTERN).format(ca.getTime());
 	}
 	
 	public static String getLocalTime4(){
 		Calendar ca=Calendar.getInstance();
-		return TIME4_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat("HHmm").format(ca.getTime());
 	}
 	
 	public static String getLocalTime8(){
 		Calendar ca=Calendar.getInstance();
-		return TIME_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat("HH:mm:ss").format(ca.getTime());
 	}
 	
 	public static String getLocalDateTime14(){
 		Calendar ca=Calendar.getInstance();
-		return DATETIME14_FORMAT.format(ca.getTime());
+		return new SimpleDateFormat("yyyyMMddHHmmss").format(ca.getTime());
 	}
 	
 	public static Date getDate(){
