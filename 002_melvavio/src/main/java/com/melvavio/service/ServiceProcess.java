@@ -52,7 +52,6 @@ public class ServiceProcess {
 
 		service.getLogger()
 				.info(LoggerConstants.TraceServiceCompEnd(service.getId()));
-		returnService();
 
 		return resCode;
 	}

@@ -296,6 +296,7 @@ public class SimpleMapServiceComponent extends _ServiceComponent{
         
     	this.initMessage = new MapInitMessage(this.buffIn,this.buffOut,this.buffComm,this.buffInner);
     	this.message = initObject;
+    	this.buffIn.getParamMap().putAll((Map) initObject);
     }
     
 

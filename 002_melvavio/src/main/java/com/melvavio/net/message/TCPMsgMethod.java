@@ -6,6 +6,7 @@ import com.melvavio.exception.MelvavioException;
 import com.melvavio.net.message.bean.MessageField;
 import com.melvavio.util.SysPrmUnit;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -39,7 +40,7 @@ public class TCPMsgMethod {
             DecimalFormat decimalformat = new DecimalFormat(sessionCd);
             if (value.equals(""))
                 value = "0";
-            value = decimalformat.format(value);
+            value = decimalformat.format(new BigDecimal((String) value));
         } //end if
         return value;
     }

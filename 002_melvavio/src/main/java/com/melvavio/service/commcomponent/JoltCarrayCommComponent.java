@@ -66,6 +66,18 @@ public class JoltCarrayCommComponent extends TPCallCarrayCommComponent {
 	protected void initParam() throws AppException {
 		super.initParam();
 	}
+
+	public void setJoltConnPoolName(String joltConnPoolName) {
+		this.joltConnPoolName = joltConnPoolName;
+	}
+
+	public void setReqKey(String reqKey) {
+		this.reqKey = reqKey;
+	}
+
+	public void setResKey(String resKey) {
+		this.resKey = resKey;
+	}
 	
 	
 }

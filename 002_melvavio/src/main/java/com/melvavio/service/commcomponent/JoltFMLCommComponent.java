@@ -4,6 +4,7 @@ import bea.jolt.pool.DataSet;
 import bea.jolt.pool.Result;
 
 import com.melvavio.exception.AppException;
+import com.melvavio.net.jolt.process.JoltClientPool;
 import com.melvavio.service.commcommponent.base._MapCommComponent;
 import com.melvavio.service.message.base.IInitMessage;
 
@@ -43,7 +44,7 @@ public class JoltFMLCommComponent extends _MapCommComponent {
 	}
 
 	/**
-	 * Empty: no response code check, outbound conversion or sending happens in this component.
+	 * Empty: no response code check or outbound conversion happens in this component.
 	 */
 	@Override
 	protected void inMsgRescode() throws AppException {
@@ -53,8 +54,24 @@ public class JoltFMLCommComponent extends _MapCommComponent {
 	protected void outMsgConver() throws AppException {
 	}
 
+	/**
+	 * Sends the input params as the data set of the pooled call and keeps its result.
+	 */
 	@Override
 	protected void sendOutMsg() throws AppException {
+		JoltClientPool jcPool = new JoltClientPool(this.poolName, this.serviceName);
+		this.dataSet = jcPool.getOutDataSet();
+		this.dataSet.putAll(this.initMessage.getBuffIn().getParamMap());
+		jcPool.call();
+		this.result = jcPool.getInResult();
+	}
+
+	public void setPoolName(String poolName) {
+		this.poolName = poolName;
+	}
+
+	public void setServiceName(String serviceName) {
+		this.serviceName = serviceName;
 	}
 	
     @Override

@@ -2,6 +2,7 @@ package com.melvavio.service.commcomponent;
 
 import com.melvavio.common.CommonFunction;
 import com.melvavio.common.DataFormat;
+import com.melvavio.common.err.Module;
 import com.melvavio.common.log.LoggerConstants;
 import com.melvavio.exception.AppException;
 import com.melvavio.net.message.TCPMsgMethod;
@@ -165,6 +166,10 @@ public abstract class TPCallCarrayCommComponent extends _MapCommComponent {
 	protected void inMsgRescode() throws AppException {
 		String rspCode = (String)initMessage.getBuffOut().getParam(this.rspCode);
 		String rspInfo = (String)initMessage.getBuffOut().getParam(this.rspInfo,this.rspCode);
+		setBuffCommOutRsCode(rspCode);
+		MessageField rspField = (MessageField) this.msgText.getTotaFieldValue(this.rspCode);
+		if (!rspCode.equals(rspField.getAttribute("suc_value")))
+			throw new AppException(Module.getModule(rspCode), Module.getResCode(rspCode), rspInfo);
 	}
 
 	protected void outMsgConver() throws AppException {
@@ -210,6 +215,7 @@ public abstract class TPCallCarrayCommComponent extends _MapCommComponent {
 									.getMethod(fieldMethod,new Class[]{MessageField.class,Object.class,Object.class});
 							fieldValue = method.invoke(TCPMsgMethod.class,new Object[]{messageField,fieldValue,extra});
 						}
+						daos.write(TCPMsgMethod.unConvertData(messageField, fieldValue, null));
 					} catch (Exception e) {
 						throw new AppException("CM","TM02",e);
 					}
@@ -226,7 +232,7 @@ public abstract class TPCallCarrayCommComponent extends _MapCommComponent {
 					throw new AppException("CM","TM03","length should be "+this.length+" but the length of message is"+lengthStr.length());
 				}
 				daos.flush();
-				baos.flush();
+				baos.reset();
 				// The prefix is written before reqBytes, so the final reqBytes is prefix followed
 				// by body.
 				daos.write(DataFormat.fillString(lengthStr, '0',Integer.parseInt(this.length), false).getBytes());
@@ -252,6 +258,26 @@ public abstract class TPCallCarrayCommComponent extends _MapCommComponent {
 	}
 	
 	
+	public void setTuxedoServiceName(String tuxedoServiceName) {
+		this.tuxedoServiceName = tuxedoServiceName;
+	}
+
+	public void setLength(String length) {
+		this.length = length;
+	}
+
+	public void setRspCode(String rspCode) {
+		this.rspCode = rspCode;
+	}
+
+	public void setRspInfo(String rspInfo) {
+		this.rspInfo = rspInfo;
+	}
+
+	public void setMsgText(TextMessageTemplate msgText) {
+		this.msgText = msgText;
+	}
+
 	/**
 	 * Must leave resBytes non-null; inMsgConver reads its length first.
 	 */

@@ -480,6 +480,7 @@ public class Array extends _Array {
 			do {
 				_buffer = (IStrutBuffer) ContextUtil.getContext().getBean( this.getBuffBean() );
 				str_ = _buffer.init( str_ );
+				addChildBuffer( _buffer );
 			} while (str_.getBytes().length >= _le );
 		}
 		

@@ -406,7 +406,6 @@ public class Field extends _Field {
 				value = GlobalFunctions.decimalFormat(a.doubleValue(), getLength()-1, scale,
 						"#");
 
-			value=a.toBigInteger().toString();
 			return value;
 
 		} else {

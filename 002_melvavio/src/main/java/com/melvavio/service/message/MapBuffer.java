@@ -48,7 +48,7 @@ public class MapBuffer extends _MapBuffer {
 	}
 
 	public String outputString() throws AppException {
-		return super.toString();
+		return super.paramMap.toString();
 	}
 
 }

@@ -103,10 +103,10 @@ public class MapInitMessage extends _MapInitMessage{
 	}
 
 	/**
-	 * 设置当前阶段，当前不做任何处理
+	 * 设置当前阶段
 	 */
 	public void setPhase(int phase) {
-		
+		this.phase = phase;
 	}
 
 	public String getErrCd() {

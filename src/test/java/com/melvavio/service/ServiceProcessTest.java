@@ -1,0 +1,76 @@
+package com.melvavio.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melvavio.common.Constants;
+import com.melvavio.net.message.TCPMessageUtil;
+import com.melvavio.service.message.MapBuffer;
+import com.melvavio.util.ContextUtil;
+import com.melvavio.util.XmlDBUtil;
+
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.PatternLayout;
+import org.apache.log4j.WriterAppender;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.FileSystemXmlApplicationContext;
+
+/**
+ * The sample service S0001 of WEB-INF/applicationContext-service.xml, run as its callers do, through
+ * the Jolt stand-in: phase 0 FML, phase 1 CARRAY (message HOST/0001).
+ */
+public class ServiceProcessTest {
+
+	@BeforeClass
+	public static void startUp() throws Exception {
+		Constants.rootPath = "src/main/webapp";
+		XmlDBUtil.init(new String[] { "WEB-INF/xmldb/XmlDB.xml" });
+		TCPMessageUtil.init("src/main/webapp/WEB-INF/tcp");
+		ContextUtil.setContext(new FileSystemXmlApplicationContext("src/main/webapp/WEB-INF/applicationContext-service.xml"));
+	}
+
+	private static Map request(String amount) {
+		Map request = new HashMap();
+		request.put("AcctNo", "6222000011112222");
+		request.put("AcctName", "ZHANG SAN");
+		request.put("TxnAmt", amount);
+		request.put("Fee", "150");
+		return request;
+	}
+
+	@Test
+	public void goodRequestReturnsTheParsedCarrayReply() throws Exception {
+		ServiceProcess process = new ServiceProcess("S0001", request("1230"));
+		assertEquals("000000", process.process());
+		Map out = ((MapBuffer) process.getOut()).getParamMap();
+		assertEquals("0001", out.get("TxnCode"));
+		assertEquals("000000", out.get("RspCode"));
+		assertEquals("6222000011112222", out.get("AcctNo"));
+		assertEquals("ZHANG SAN", out.get("AcctName"));
+		assertEquals("12.30", out.get("TxnAmt"));
+		assertEquals("1.50", out.get("Fee"));
+		process.destruct();
+	}
+
+	@Test
+	public void failingPhaseReturnsItsCodeAfterReversingEarlierPhases() throws Exception {
+		StringWriter log = new StringWriter();
+		Logger logger = Logger.getLogger("ServiceProcessTest");
+		logger.setLevel(Level.INFO);
+		logger.addAppender(new WriterAppender(new PatternLayout("%m%n"), log));
+		ServiceProcess process = new ServiceProcess("S0001", request("12a"), logger);
+		assertEquals("CMTM02", process.process());
+		process.destruct();
+		String text = log.toString();
+		int failed = text.indexOf("CarrayEcho Phase:1");
+		assertTrue(text, failed > 0);
+		assertTrue(text, text.indexOf("BlankComm Phase:1", failed) > failed);
+		assertTrue(text, text.indexOf("BlankComm Phase:0", failed) > text.indexOf("BlankComm Phase:1", failed));
+	}
+}
