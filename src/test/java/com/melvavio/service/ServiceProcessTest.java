@@ -2,8 +2,13 @@ package com.melvavio.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.melvavio.common.Constants;
+import com.melvavio.common.SystemDProperty;
+import com.melvavio.exception.AppException;
+import com.melvavio.net.jolt.process.JoltClientNoPool;
+import com.melvavio.net.jolt.process.JoltClientPool;
 import com.melvavio.net.message.TCPMessageUtil;
 import com.melvavio.service.message.MapBuffer;
 import com.melvavio.util.ContextUtil;
@@ -23,7 +28,8 @@ import org.springframework.context.support.FileSystemXmlApplicationContext;
 
 /**
  * The sample service S0001 of WEB-INF/applicationContext-service.xml, run as its callers do, through
- * the Jolt stand-in: phase 0 FML, phase 1 CARRAY (message HOST/0001).
+ * the Jolt stand-in: phase 0 FML, phase 1 CARRAY (message HOST/0001); the error codes of the
+ * service pool and the Jolt clients.
  */
 public class ServiceProcessTest {
 
@@ -72,5 +78,60 @@ public class ServiceProcessTest {
 		assertTrue(text, failed > 0);
 		assertTrue(text, text.indexOf("BlankComm Phase:1", failed) > failed);
 		assertTrue(text, text.indexOf("BlankComm Phase:0", failed) > text.indexOf("BlankComm Phase:1", failed));
+	}
+
+	@Test
+	public void directPathWhenNotInProductionMode() throws Exception {
+		System.setProperty(SystemDProperty.PRODUCTION_MODE, "false");
+		try {
+			ServiceProcess process = new ServiceProcess("S0001", request("5"));
+			assertEquals("000000", process.process());
+			assertEquals("0.05", ((MapBuffer) process.getOut()).getParam("TxnAmt"));
+			process.destruct();
+		} finally {
+			System.clearProperty(SystemDProperty.PRODUCTION_MODE);
+		}
+	}
+
+	@Test
+	public void errorCodes() throws Exception {
+		try {
+			new ServiceProcess("S9999", request("1"));
+			fail();
+		} catch (AppException e) {
+			assertEquals("SY9999", e.getErrCd());
+		}
+		try {
+			new JoltClientPool("NOPOOL", "ECHO").call();
+			fail();
+		} catch (AppException e) {
+			assertEquals("SYJS12", e.getErrCd());
+		}
+		try {
+			new JoltClientPool("HOSTPOOL", "NOSERVICE").call();
+			fail();
+		} catch (AppException e) {
+			assertEquals("SYJS14", e.getErrCd());
+		}
+		try {
+			new JoltClientPool("HOSTPOOL", "ECHO").getResSet("CARRAY", null);
+			fail();
+		} catch (AppException e) {
+			assertEquals("SYJS17", e.getErrCd());
+		}
+		try {
+			new JoltClientNoPool("//nowhere:7001", "ECHO", 300, null, null, null, null).beginTranscation();
+			fail();
+		} catch (AppException e) {
+			assertEquals("SYJS03", e.getErrCd());
+		}
+		JoltClientNoPool direct = new JoltClientNoPool(System.getProperty(SystemDProperty.JOLT_ADDRESS), "NOSERVICE", 300, null, null, null, null);
+		direct.beginTranscation();
+		try {
+			direct.call();
+			fail();
+		} catch (AppException e) {
+			assertEquals("SYJS05", e.getErrCd());
+		}
 	}
 }

@@ -296,7 +296,13 @@ public class SimpleMapServiceComponent extends _ServiceComponent{
         
     	this.initMessage = new MapInitMessage(this.buffIn,this.buffOut,this.buffComm,this.buffInner);
     	this.message = initObject;
-    	this.buffIn.getParamMap().putAll((Map) initObject);
+    	// the request fills the params the service defines in buffIn; other keys are dropped
+    	Map inMap = this.buffIn.getParamMap();
+    	for (Iterator it = ((Map) initObject).keySet().iterator(); it.hasNext();) {
+    		Object key = it.next();
+    		if (inMap.containsKey(key))
+    			inMap.put(key, ((Map) initObject).get(key));
+    	}
     }
     
 

@@ -75,6 +75,8 @@ public class JoltClientPool {
 			inResult = sessionPool.call(tuxedoServiceName, outDataSet, null);
 			// Returns the service's application code; callers decide which values mean failure.
 			return inResult.getApplicationCode();
+		} catch (AppException e) {
+			throw e;
 		} catch (SessionPoolException ce) {
 			throw new AppException("SY", "JS13", ce);
 		} catch (ServiceException se) {
