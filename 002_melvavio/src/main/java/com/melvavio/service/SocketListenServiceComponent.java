@@ -23,7 +23,7 @@ public abstract class SocketListenServiceComponent extends _ListenServiceCompone
     protected static Logger logger = Logger.getLogger(SocketListenServiceComponent.class); 
     static int BLOCK = 4096;
     private int msgLength=0;
-    private int maxPackageLength=0;
+    private int maxPackageLength=BLOCK;
     private String encode="GB2312";
     protected Selector selector;
     protected CharsetDecoder decoder;

@@ -42,7 +42,7 @@ public final class TCPMessageBuilder {
 		String strOperAmount=null;
 		
 		//创建Tita消息对象
-		titamsg = new TitaMessage(template, req_msgno);
+		titamsg = new TitaMessage(template.getEntityId(), req_msgno);
 		
 		//判断req_message是否为空,如果空的话则build方法返回设置固定值的tita消息对象。
 		if(req_message!=null){
@@ -84,7 +84,7 @@ public final class TCPMessageBuilder {
 					// "." has idx 0 and is left as it is.
 					int idx = req_item_value.indexOf(".");
 					if(idx>0)req_item_value = req_item_value.substring(0, idx);
-					GlobalFunctions.fillString(req_item_value,'0',len, false);
+					req_item_value = GlobalFunctions.fillString(req_item_value,'0',len, false);
 				}
 				titamsg.setFieldValue(req_msg, req_item_value);
 			}
@@ -103,7 +103,7 @@ public final class TCPMessageBuilder {
 		// 创建返回消息域基类
 		TotaMessage totamsg = null;
 		// 生成totamsg对象
-		totamsg = new TotaMessage(template, req_msgno);
+		totamsg = new TotaMessage(template.getEntityId(), req_msgno);
 		
 		
 		// 定义包变量
@@ -218,23 +218,24 @@ public final class TCPMessageBuilder {
 							throw new MelvavioException("收到记录的长度不正确");
 						}
 						int recNum = (int)(realMsgLen)/msgLen;
+						totamsg.setRecQt(value_tmp);
 						totamsg.QueryTotaMsg(req_msgno,Long.valueOf(value_tmp));
 						LinkedHashMap defaultMap = (LinkedHashMap)totamsg.QueryMap.get("0");
-						Iterator recItr = defaultMap.keySet().iterator();
 						for(long i=0;i<Long.valueOf(totamsg.getRecQt());i++){
+							Iterator recItr = defaultMap.keySet().iterator();
 							while(recItr.hasNext()){
 								String rec_fieldName=(String) recItr.next();
 								int rec_fieldSize=totamsg.getFieldSize(rec_fieldName);
-								String rec_fieldType=totamsg.getFieldType(fieldName);
+								String rec_fieldType=totamsg.getFieldType(rec_fieldName);
 								String rec_fieldValue=null;
-								if(fieldName.equals("RecQt"))
+								if(rec_fieldName.equals("RecQt"))
 									rec_fieldValue=totamsg.getRecQt();
 								else{
-									rec_fieldValue=GlobalFunctions.subCHAString(res_message_str,index, Integer.valueOf(fieldSize).intValue());
+									rec_fieldValue=GlobalFunctions.subCHAString(res_message_str,index, rec_fieldSize);
 								}
 								totamsg.setQueryMap(String.valueOf(i), rec_fieldName,rec_fieldValue);
-								totalsize+=value_tmp.getBytes().length;
-								index+=Integer.valueOf(fieldSize).intValue();
+								totalsize+=rec_fieldValue.getBytes().length;
+								index+=rec_fieldValue.length();
 							}
 						}
 					}

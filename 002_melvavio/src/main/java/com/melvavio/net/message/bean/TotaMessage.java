@@ -120,7 +120,7 @@ public final class TotaMessage implements CommonMessage{
     //取报文体字段数据（主机有 明细数据）
     for (Iterator iter = msgTemplate.getTotaTextFieldKeys(); iter.hasNext(); ) {
       String fieldId = (String) iter.next();
-      msgField = msgTemplate.getTotaLabelFieldValue(fieldId);
+      msgField = msgTemplate.getTotaTextFieldValue(fieldId);
       parseRspCode(msgField);
       fieldMap.put(fieldId, msgField.clone());
     }

@@ -60,9 +60,10 @@ public final class TCPMessageCommand implements CommonMessageCommand {
 						continue;
 					}
 					
-					tita.getFieldType(tmpKey);
-					tita.getFieldSize(tmpKey);
-					value = tita.getFieldValue(tmpKey);
+					// numeric fields are zero-filled on the left, others space-filled on the right
+					boolean numeric = "N".equalsIgnoreCase(tita.getFieldType(tmpKey));
+					value = DataFormat.fillString(tita.getFieldValue(tmpKey), numeric ? '0' : ' ',
+							tita.getFieldSize(tmpKey), !numeric);
 					tmpData += value;
 					logger.warn(tmpKey+":"+value+"*******"+value.length());
 				}
@@ -108,9 +109,10 @@ public final class TCPMessageCommand implements CommonMessageCommand {
 						continue;
 					}
 					
-					tita.getFieldType(tmpKey);
-					tita.getFieldSize(tmpKey);
-					value = tita.getFieldValue(tmpKey);
+					// numeric fields are zero-filled on the left, others space-filled on the right
+					boolean numeric = "N".equalsIgnoreCase(tita.getFieldType(tmpKey));
+					value = DataFormat.fillString(tita.getFieldValue(tmpKey), numeric ? '0' : ' ',
+							tita.getFieldSize(tmpKey), !numeric);
 					tmpData += value;
 					logger.warn(tmpKey+":"+value+"*******"+value.length());
 				}
