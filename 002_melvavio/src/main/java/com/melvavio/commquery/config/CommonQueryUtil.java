@@ -15,6 +15,7 @@ import com.melvavio.commquery.config.bean.meta.CommonQueryIncludeMeta;
 import com.melvavio.commquery.config.bean.meta.CommonQueryMetaBean;
 import com.melvavio.commquery.config.parser.CommonQueryIncludeParser;
 import com.melvavio.commquery.config.parser.CommonQueryParser;
+import com.melvavio.commquery.result.qryExp.ExportPool;
 import com.melvavio.exception.AppException;
 
 import java.io.File;
@@ -118,6 +119,10 @@ public class CommonQueryUtil {
 				close(in);
 			}
 			includes.put(includeId, bean);
+			// the include's QueryExport exporters are the ones ExportPool builds its pools from
+			if (bean.getQueryExportParser() != null) {
+				ExportPool.setExportParsers(bean.getQueryExportParser());
+			}
 		}
 		return bean;
 	}

@@ -303,12 +303,15 @@ public class ASFtpClient implements Runnable{
 	public static void main(String[] args)
 	{
 		//移出前不要忘记修改文件名称
-		// the coded server and local path are defaults; -Dftp.host, -Dftp.port, -Dftp.localPath override them
+		// the coded server, login and local path are defaults; -Dftp.host, -Dftp.port, -Dftp.user,
+		// -Dftp.password and -Dftp.localPath override them
 		String host=System.getProperty("ftp.host","203.0.113.10");
 		String port=System.getProperty("ftp.port","21");
+		String user=System.getProperty("ftp.user","web");
+		String password=System.getProperty("ftp.password","PASSWORD");
 		String localPath=System.getProperty("ftp.localPath","d:/");
-		new Thread (new ASFtpClient(host,port,"web","PASSWORD","report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
-		new Thread (new ASFtpClient(host,port,"web","PASSWORD","report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
-		new Thread (new ASFtpClient(host,port,"web","PASSWORD","report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
+		new Thread (new ASFtpClient(host,port,user,password,"report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
+		new Thread (new ASFtpClient(host,port,user,password,"report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
+		new Thread (new ASFtpClient(host,port,user,password,"report1/","prpt4612.4001.dat",localPath,"/home/web/")).start();
 	}
 }

@@ -1,5 +1,9 @@
 package com.melvavio.commquery.result.qryExp;
 
+import com.melvavio.common.Constants;
+import com.melvavio.commquery.config.CommonQueryUtil;
+import com.melvavio.exception.AppException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +57,12 @@ public class ExportTools {
 		ExportPool.destroy();
 	}
 	
-	public static void main(String args[]) throws IOException { 
-		export("d:/111111.csv","CSV");
+	public static void main(String args[]) throws IOException, AppException { 
+		// the exporters are an include's QueryExport, loaded with the query configuration as the web
+		// application does; -DrootPath, -DCommonQueryConfigLocation and -Dexport.file are settings
+		Constants.rootPath = System.getProperty("rootPath", "src/main/webapp");
+		CommonQueryUtil.init(System.getProperty("CommonQueryConfigLocation", "/WEB-INF/commquery/META.xml").split(","));
+		export(System.getProperty("export.file", "d:/111111.csv"),"CSV");
 		destroy();
 	}
 	
