@@ -163,7 +163,7 @@ public class ASFtpClient implements Runnable{
 			//链接服务器
 			ftpClient.connect(host,port);   
 			ftpClient.enterLocalPassiveMode();
-			ftpClient.login(username,password);   
+			if(!ftpClient.login(username,password))throw new IOException(ftpClient.getReplyString());   
 		}
 		catch(IOException ex){ 
 			ex.printStackTrace();
