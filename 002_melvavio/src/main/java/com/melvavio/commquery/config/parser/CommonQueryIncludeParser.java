@@ -247,7 +247,7 @@ public class CommonQueryIncludeParser implements IParser{
 		}
 		catch(Exception e)
 		{
-			throw new AppException("SY", "CQB2", "parse include file:DtlResultViewParam Parameter error", e);
+			throw new AppException("SY", "CQC8", "parse include file:DtlResultViewParam Parameter error", e);
 		}
 	}
 	

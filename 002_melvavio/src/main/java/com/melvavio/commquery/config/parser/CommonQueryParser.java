@@ -396,7 +396,7 @@ public class CommonQueryParser implements IParser {
 		} catch (AppException ae) {
 			throw ae;
 		} catch (Exception e) {
-			throw new AppException("SY", "CQB2",
+			throw new AppException("SY", "CQC8",
 					"parse config file : " + fileData.toString()
 							+ " DtlResultViewParam Parameter error", e);
 		}

@@ -53,7 +53,7 @@ public class BaseCallGetterProcess {
 		try {
 			return (ICallGetter) Class.forName(bean.getDataAccessObjects().trim()).newInstance();
 		} catch (Exception e) {
-			throw new AppException("SY", "CQC4", "call getter " + bean.getDataAccessObjects() + " of " + bean.getId() + " error", e);
+			throw new AppException("SY", "CQC7", "call getter " + bean.getDataAccessObjects() + " of " + bean.getId() + " error", e);
 		}
 	}
 }
