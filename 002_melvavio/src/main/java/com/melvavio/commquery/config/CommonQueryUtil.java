@@ -54,7 +54,7 @@ public class CommonQueryUtil {
 	 * under Constants.rootPath. A second call loads everything again.
 	 */
 	public static void init(String[] locations) throws AppException {
-		destroy();
+		clear();
 		for (int i = 0; i < locations.length; i++) {
 			ICommonQueryMetaBean meta = parseMeta(locations[i].trim());
 			for (ICommonQueryFMMeta fm : meta.getFieldModelList()) {
@@ -84,7 +84,15 @@ public class CommonQueryUtil {
 		init(locations);
 	}
 
+	/**
+	 * Drops the configuration and the ServletContext (the web application is stopping).
+	 */
 	public static void destroy() {
+		clear();
+		servletContext = null;
+	}
+
+	private static void clear() {
 		includeMetas.clear();
 		includes.clear();
 		queries.clear();

@@ -1,0 +1,47 @@
+package com.melvavio.mvc.listener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melvavio.commquery.config.CommonQueryUtil;
+import com.melvavio.inter.I18NReaderFactory;
+import com.melvavio.util.ContextUtil;
+import com.melvavio.util.SysPrmUnit;
+import com.melvavio.util.SystemDictionaryUnit;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Starts the web application as the host does and checks what its startup loads.
+ */
+public class ApplicationStartupTest {
+
+	private static Server server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		server = new Server(0);
+		WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
+		webapp.setParentLoaderPriority(true);
+		webapp.setThrowUnavailableOnStartupException(true);
+		server.setHandler(webapp);
+		server.start();
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		server.stop();
+	}
+
+	@Test
+	public void startupLoadsParametersDictionarySpringBeansAndQueries() throws Exception {
+		assertEquals("target/log", SysPrmUnit.getParamValueTx("AS02", "0012"));
+		assertEquals("Branch", SystemDictionaryUnit.getFieldDesc("TBL_BRH_INFO", "BRH_LEVEL", "1"));
+		assertTrue(ContextUtil.getBean("I18NReaderFactory") instanceof I18NReaderFactory);
+		assertEquals("SYSPRM01", CommonQueryUtil.getCommonQueryBean("SYSPRM01").getId());
+	}
+}
