@@ -90,11 +90,11 @@ public class LoggerConstants {
 	}
 
 	public static String TraceCommCompBegin(String componentName,String version){
-		return LoggerConstants.TXN_COMP_BEGIN_PREFEX + componentName + " Phase:"+version + LoggerConstants.COMM_COMP_BEGIN_TAIL;
+		return LoggerConstants.COMM_COMP_BEGIN_PREFEX + componentName + " Phase:"+version + LoggerConstants.COMM_COMP_BEGIN_TAIL;
 	}
 
 	public static String TraceCommCompEnd(String componentName,String version){
-		return LoggerConstants.TXN_COMP_END_PREFEX + componentName + " Phase:"+version + LoggerConstants.COMM_COMP_END_TAIL;
+		return LoggerConstants.COMM_COMP_END_PREFEX + componentName + " Phase:"+version + LoggerConstants.COMM_COMP_END_TAIL;
 	}
 
 	public static String traceInfo(String info){
