@@ -58,15 +58,10 @@ public class DataFormat {
 		if (s == null) {
 			s = "";
 		}
-		StringBuffer sb = new StringBuffer(s);
-		int bytes = s.getBytes().length;
-		if (bytes > length && cut) {
+		if (cut && s.getBytes().length > length) {
 			return new String(s.getBytes(), 0, length);
 		}
-		for (; bytes < length; bytes++) {
-			sb.append(pad);
-		}
-		return sb.toString();
+		return fillString(s, pad, length, true);
 	}
 
 	/**
