@@ -1,8 +1,8 @@
 package as.melvavio.common;
 
-import java.text.SimpleDateFormat;
+import com.melvavio.common.DateUtil;
+
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -14,7 +14,7 @@ public class CommonFunction {
 	 * @return the time now as "HH:mm:ss"
 	 */
 	public static String getLocalTime() {
-		return new SimpleDateFormat("HH:mm:ss").format(new Date());
+		return DateUtil.getLocalTime();
 	}
 
 	/**

@@ -3,7 +3,6 @@ package com.melvavio.common;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Date and amount helpers of the query value methods.
@@ -14,7 +13,7 @@ public class BaseCommonFunction extends DataFormat {
 	 * @return today as "yyyyMMdd"
 	 */
 	public static String getLocalDate() {
-		return new SimpleDateFormat("yyyyMMdd").format(new Date());
+		return DateUtil.getLocalDate();
 	}
 
 	/**
