@@ -65,6 +65,28 @@ public class ServiceProcessTest {
 	}
 
 	@Test
+	public void eachPooledRunStartsFromTheConfiguredBuffers() throws Exception {
+		Map first = request("20");
+		first.put("TxnCode", "0009");
+		ServiceProcess process = new ServiceProcess("S0001", first);
+		process.process();
+		process.destruct();
+		Map second = new HashMap();
+		second.put("AcctNo", "6222000033334444");
+		second.put("TxnAmt", "100");
+		process = new ServiceProcess("S0001", second);
+		assertEquals("000000", process.process());
+		Map in = ((MapBuffer) process.getIn()).getParamMap();
+		Map out = ((MapBuffer) process.getOut()).getParamMap();
+		process.destruct();
+		assertEquals("", in.get("TxnCode"));
+		assertEquals("", in.get("AcctName"));
+		assertEquals("", in.get("Fee"));
+		assertEquals("", out.get("AcctName"));
+		assertEquals("0.00", out.get("Fee"));
+	}
+
+	@Test
 	public void failingPhaseReturnsItsCodeAfterReversingEarlierPhases() throws Exception {
 		StringWriter log = new StringWriter();
 		Logger logger = Logger.getLogger("ServiceProcessTest");

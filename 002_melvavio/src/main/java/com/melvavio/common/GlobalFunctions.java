@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -320,23 +321,8 @@ private static Logger	logger	= Logger.getLogger(GlobalFunctions.class);
 	public static String ParseDecNumner(String p_Value,int p_Scale){
 		String l_Ret = null;
 		if(p_Scale>0){
-			int l_Pow = 1;
-			for(int l_Pos = 0;l_Pos<p_Scale;l_Pos++){
-				l_Pow *= 10;
-			}
-			double l_Float = Float.parseFloat(p_Value)/(l_Pow*1.0);
-			l_Ret = String.valueOf(l_Float);
-			int l_RealScale = (l_Ret.indexOf(".")+1);
-			int l_LenPoint = l_Ret.length() - l_RealScale;
-			
-			if(l_LenPoint<p_Scale){ //补0
-				for(int l_ScaleIdx = l_LenPoint;l_ScaleIdx<p_Scale;l_ScaleIdx++){
-					l_Ret += "0";
-				}
-				
-			}else if(l_LenPoint>p_Scale){//截断
-				l_Ret =	l_Ret.substring(0,(l_Ret.length()-l_LenPoint+p_Scale));
-			}
+			// exact decimal shift, truncated or padded with 0 to p_Scale places
+			l_Ret = new BigDecimal(p_Value.trim()).movePointLeft(p_Scale).setScale(p_Scale, BigDecimal.ROUND_DOWN).toPlainString();
 		}else{
 			l_Ret = p_Value;
 		}

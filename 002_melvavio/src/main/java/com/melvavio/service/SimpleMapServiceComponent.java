@@ -40,6 +40,7 @@ public class SimpleMapServiceComponent extends _ServiceComponent{
     protected Object message;
     protected Map requestMap;
     private LinkedHashMap compMap = new LinkedHashMap(1);	//组件队列
+    private Map[] configuredParams;	//buffIn, buffOut, buffInner, buffComm as the service defines them
 	
 
 	public int getRvslType() {
@@ -294,6 +295,17 @@ public class SimpleMapServiceComponent extends _ServiceComponent{
     
     public void init(Object initObject) throws AppException {
         
+    	// a pooled instance starts each run from the buffers as the service defines them
+    	IMapBuffer[] buffers = { buffIn, buffOut, buffInner, buffComm };
+    	if (configuredParams == null) {
+    		configuredParams = new Map[buffers.length];
+    		for (int i = 0; i < buffers.length; i++)
+    			configuredParams[i] = new LinkedHashMap(buffers[i].getParamMap());
+    	}
+    	for (int i = 0; i < buffers.length; i++) {
+    		buffers[i].getParamMap().clear();
+    		buffers[i].getParamMap().putAll(configuredParams[i]);
+    	}
     	this.initMessage = new MapInitMessage(this.buffIn,this.buffOut,this.buffComm,this.buffInner);
     	this.message = initObject;
     	// the request fills the params the service defines in buffIn; other keys are dropped

@@ -98,4 +98,11 @@ public class TCPMessageBuilderTest {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("0000000001x5") > 0);
 		}
 	}
+
+	@Test
+	public void amountsOfTenMillionAndMoreAreExact() throws Exception {
+		TotaMessage tota = builder.buildTotaMessage(label("TOTALABEL"), "0001",
+				reply("LI SI", "000123456789", "000000000150").toCharArray());
+		assertEquals("1234567.89", tota.getFieldValue("TxnAmt"));
+	}
 }
