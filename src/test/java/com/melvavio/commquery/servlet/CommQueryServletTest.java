@@ -3,6 +3,8 @@ package com.melvavio.commquery.servlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.melvavio.TestWebApp;
+
 import java.io.IOException;
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -13,9 +15,6 @@ import java.util.Date;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,28 +25,17 @@ import org.junit.Test;
  */
 public class CommQueryServletTest {
 
-	private static Server server;
-
 	private static String base;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		server = new Server();
-		ServerConnector connector = new ServerConnector(server);
-		connector.setHost("127.0.0.1");
-		server.addConnector(connector);
-		WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
-		webapp.setParentLoaderPriority(true);
-		server.setHandler(webapp);
-		server.start();
-		base = "http://127.0.0.1:" + connector.getLocalPort();
+		base = TestWebApp.start();
 		CookieHandler.setDefault(new CookieManager());
 	}
 
 	@AfterClass
-	public static void stop() throws Exception {
+	public static void stop() {
 		CookieHandler.setDefault(null);
-		server.stop();
 	}
 
 	private static String get(String path) throws IOException {

@@ -3,15 +3,13 @@ package com.melvavio.mvc.listener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.melvavio.TestWebApp;
 import com.melvavio.commquery.config.CommonQueryUtil;
 import com.melvavio.inter.I18NReaderFactory;
 import com.melvavio.util.ContextUtil;
 import com.melvavio.util.SysPrmUnit;
 import com.melvavio.util.SystemDictionaryUnit;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.webapp.WebAppContext;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -20,21 +18,9 @@ import org.junit.Test;
  */
 public class ApplicationStartupTest {
 
-	private static Server server;
-
 	@BeforeClass
 	public static void start() throws Exception {
-		server = new Server(0);
-		WebAppContext webapp = new WebAppContext("src/main/webapp", "/");
-		webapp.setParentLoaderPriority(true);
-		webapp.setThrowUnavailableOnStartupException(true);
-		server.setHandler(webapp);
-		server.start();
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		server.stop();
+		TestWebApp.start();
 	}
 
 	@Test

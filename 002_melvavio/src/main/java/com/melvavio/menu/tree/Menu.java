@@ -120,8 +120,7 @@ public class Menu implements Serializable {
 		} else if (url != null) {
 
 			// The id is appended as a query parameter: "a.do" becomes "a.do?menu=12" and
-			// "a.do?x=1" becomes "a.do?x=1&menu=12". Unlike the other constructors, the leaf items
-			// here hold "" in the slot where they hold the url.
+			// "a.do?x=1" becomes "a.do?x=1&menu=12".
 			if (url.indexOf("?") != -1) {
 				url += ("&menu=" + id);
 			} else {
@@ -135,7 +134,7 @@ public class Menu implements Serializable {
 			js.add("\"\"");
 			js.add("3");
 			js.add("\"\"");
-			js.add("\"\"");
+			js.add("\"" + url + "\"");
 			js.add("\"\"");
 		}
 		MenuTree.menuMap.put(id, this);

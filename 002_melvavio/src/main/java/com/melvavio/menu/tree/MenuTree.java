@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 import org.jdom.Document;
 import org.jdom.Element;
@@ -92,12 +93,23 @@ public class MenuTree {
 		menuHtml += "<script LANGUAGE=\"JavaScript1.2\">\n";
 		menuHtml += "menuMain();\n";
 		menuHtml += "menuTree(\"auto\",\"0\");\n";
-		// Menu.toString returns the title, so only the root title lands between the script calls.
-		menuHtml += rootMenu.toString();
+		// the nodes of the tree, one gtree.add call each
+		menuHtml += getNodesJs(rootMenu);
 		menuHtml += "menuTreeOff()\n";
 		menuHtml += "menuMainOff()\n";
 		menuHtml += "</script>";
 
+	}
+
+	/**
+	 * gtree.add with the node's js items, then the same for each of its sub menus in order.
+	 */
+	private String getNodesJs(Menu menu) {
+		String js = "gtree.add(" + StringUtils.join(menu.getJs(), ",") + ");\n";
+		for (Iterator it = menu.getSubMenus(); it.hasNext();) {
+			js += getNodesJs((Menu) it.next());
+		}
+		return js;
 	}
 
 	public String getMenuHtml() {

@@ -5,6 +5,7 @@ import com.melvavio.common.log.LoggerConstants;
 import com.melvavio.commquery.config.CommonQueryUtil;
 import com.melvavio.exception.AppException;
 import com.melvavio.exception.MelvavioException;
+import com.melvavio.menu.tree.TreeUtil;
 import com.melvavio.net.message.TCPMessageUtil;
 import com.melvavio.util.SysPrmUnit;
 import com.melvavio.util.XmlDBUtil;
@@ -71,6 +72,8 @@ public class ApplicationListener implements ServletContextListener {
 		logger = Logger.getLogger("SystemStartup");
 		// TCP message templates: TcpMeta.xml in the directory of the TCPMetaPath parameter
 		TCPMessageUtil.init(context.getRealPath(context.getInitParameter(TCPMessageUtil.TCPMETA_PATH)));
+		// menu tree: the file of the MenuTreeFile parameter
+		TreeUtil.init(context.getResourceAsStream(context.getInitParameter(TreeUtil.MENUTREEFILE)));
 		logger.info(LoggerConstants.traceInfo("CommonQueryUtil Init Begin"));
 		// 自定义查询配置文件
 		initCommonQuery(context);

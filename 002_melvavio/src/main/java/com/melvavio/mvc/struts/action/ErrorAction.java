@@ -77,6 +77,9 @@ public class ErrorAction extends BaseErrorAction {
 			theForm.setDetail(err.getMessage());
 		}
 		Integer returnType = (Integer) request.getAttribute("ERR_RETURN_TYPE");
+		if (returnType == null) {
+			returnType = new Integer(1);
+		}
 
 		String returnUrl = "";
 		if(returnType.intValue() == 1){
@@ -90,8 +93,7 @@ public class ErrorAction extends BaseErrorAction {
 		}
 
 		logger.info(LoggerConstants.traceInfo("returnUrl = " + returnUrl));
-		theForm.setReturnType((returnType == null) ? 1 : returnType
-				.intValue());
+		theForm.setReturnType(returnType.intValue());
 
 		theForm.setReturnUrl(returnUrl);
 		return mapping.findForward(errorPage);
