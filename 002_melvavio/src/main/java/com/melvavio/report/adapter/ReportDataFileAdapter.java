@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.StringTokenizer;
@@ -60,6 +61,8 @@ public class ReportDataFileAdapter extends _ReportAdapter{
 		
 		try {
 		    
+		    // the rows of this file only, not those of an earlier run
+		    report.setBody(new LinkedList());
 		    br = new BufferedReader(new FileReader(dataFile));
 		    
 		    List<String> titleLines=new ArrayList<String>(0);
@@ -87,8 +90,7 @@ public class ReportDataFileAdapter extends _ReportAdapter{
 		    processTitle(titleLines.toArray()); 
 		    processHead(headLines.toArray());
 		     
-		    tailLines.add("I am a tail!");
-		    
+		    // the file holds no tail: the tail keeps the values of its bean
 		    processTail(tailLines.toArray());
 		    
 		} catch (IOException ex) {
@@ -111,8 +113,6 @@ public class ReportDataFileAdapter extends _ReportAdapter{
             // Every title key gets the same value: the whole first line, trimmed and not split on
             // the separator.
             for (String key: (Set<String>)report.getTitle().getParamMap().keySet()){
-            	
-            	System.out.println("\nkey: "+key);
                 Object value=result[0];
                 value.toString();
                 report.getTitle().putParam(key,value.toString().trim());

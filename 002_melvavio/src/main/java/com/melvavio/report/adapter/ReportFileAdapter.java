@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.StringTokenizer;
@@ -62,6 +63,8 @@ public class ReportFileAdapter extends _ReportAdapter{
         if (! dataFile.exists()) throw new AppException("SY","SE06","ReportFileAdapter Process: data file not found");
 
         try {
+            // the rows of this file only, not those of an earlier run
+            report.setBody(new LinkedList());
             br = new BufferedReader(new FileReader(dataFile));
             List<String> title_list=new ArrayList<String>(0);
             List<String> head_list=new ArrayList<String>(0);

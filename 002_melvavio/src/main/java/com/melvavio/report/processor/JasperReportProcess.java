@@ -79,6 +79,9 @@ public class JasperReportProcess extends _ReportProcess {
                             + File.separator + this.reportId
                             + JasperReportProcess.JASPER_REPORT_FILE_POSTIFIX,
                     map, new JRBeanCollectionDataSource(this.report.getBody()));
+        } catch (AppException e) {
+            // the adapter's own code (SE05-SE16)
+            throw e;
         } catch (JRException e) {
             throw new AppException("SY", "SE08", e);
         } catch (Exception e) {

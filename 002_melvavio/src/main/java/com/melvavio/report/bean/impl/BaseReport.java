@@ -8,7 +8,7 @@ public class BaseReport extends _Report {
 
 	public BaseReport(String report_id, String report_title,
 			String report_action_name) {
-		super();
+		super(report_id, report_title, report_action_name);
 	}
 
 	public BaseReport() {
