@@ -14,6 +14,7 @@ import com.melvavio.service.message.MapBuffer;
 import com.melvavio.util.ContextUtil;
 import com.melvavio.util.XmlDBUtil;
 
+import java.io.File;
 import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,8 @@ import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
 import org.apache.log4j.WriterAppender;
+import org.apache.log4j.xml.DOMConfigurator;
+import org.apache.commons.io.FileUtils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.FileSystemXmlApplicationContext;
@@ -78,6 +81,19 @@ public class ServiceProcessTest {
 		assertTrue(text, failed > 0);
 		assertTrue(text, text.indexOf("BlankComm Phase:1", failed) > failed);
 		assertTrue(text, text.indexOf("BlankComm Phase:0", failed) > text.indexOf("BlankComm Phase:1", failed));
+	}
+
+	@Test
+	public void serviceLinesLandInItsTransactionLog() throws Exception {
+		System.setProperty("LogDir", "target/log");
+		DOMConfigurator.configure("src/main/webapp/WEB-INF/log4j.xml");
+		File file = new File("target/log/txn/S0001.log");
+		file.delete();
+		ServiceProcess process = new ServiceProcess("S0001", request("100"));
+		assertEquals("000000", process.process());
+		process.destruct();
+		String text = FileUtils.readFileToString(file, "UTF-8");
+		assertTrue(text, text.contains("Service Component:S0001 Begin") && text.contains("Comm Component:CarrayEcho Phase:1 End"));
 	}
 
 	@Test

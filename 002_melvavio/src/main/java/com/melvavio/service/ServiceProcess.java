@@ -29,6 +29,11 @@ public class ServiceProcess {
 		service = (IServiceComponent) ServiceContextUtil
 				.getServicePoolFactory().getService(serviceId);
 
+		// the transaction log of the service, <AS02/0012>/<Txn.RelativeDir>/<serviceId>.log; without
+		// its log4j template (logger TxnModuleLog) the service keeps the logger it has
+		Logger txnLogger = LoggerConstants.getTxnLogger(serviceId);
+		if (txnLogger != null)
+			service.setLogger(txnLogger);
 		requestData = o;
 
 	}

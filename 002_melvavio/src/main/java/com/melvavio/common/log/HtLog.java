@@ -425,15 +425,10 @@ public class HtLog extends HtBaseLog
 		if (getCurrentStringBuffer() != null
 				&& getCurrentStringBuffer().length() >= bufferLength)
 		{
-			// At or above bufferLength, the buffer is flushed through genMidMsg() and this call's
-			// message is not appended.
 			this.genMidMsg();
 		}
-		else
-		{
-			getCurrentStringBuffer().append(
-					printMsg(getClassName(), lever_info, sMsg, t, flat));
-		}
+		getCurrentStringBuffer().append(
+				printMsg(sClassName, lever_info, sMsg, t, flat));
 		// --日志结束
 
 	}
@@ -506,11 +501,8 @@ public class HtLog extends HtBaseLog
 		{
 			this.genMidMsg();
 		}
-		else
-		{
-			getCurrentStringBuffer().append(
-					printMsg(getClassName(), lever_debug, sMsg, t, flat));
-		}
+		getCurrentStringBuffer().append(
+				printMsg(sClassName, lever_debug, sMsg, t, flat));
 
 		// --日志结束
 	}
@@ -583,11 +575,8 @@ public class HtLog extends HtBaseLog
 		{
 			this.genMidMsg();
 		}
-		else
-		{
-			getCurrentStringBuffer().append(
-					printMsg(getClassName(), lever_warn, sMsg, t, flat));
-		}
+		getCurrentStringBuffer().append(
+				printMsg(sClassName, lever_warn, sMsg, t, flat));
 
 		// --日志结束
 	}
@@ -660,13 +649,10 @@ public class HtLog extends HtBaseLog
 		{
 			this.genMidMsg();
 		}
-		else
-		{
-			// After appending, the thread is marked so the whole buffer is later written at error
-			// level. midClean() keeps the mark; only clean() removes it.
-			getCurrentStringBuffer().append(
-					printMsg(getClassName(), lever_error, sMsg, t, flat));
-		}
+		// After appending, the thread is marked so the whole buffer is later written at error
+		// level. midClean() keeps the mark; only clean() removes it.
+		getCurrentStringBuffer().append(
+				printMsg(sClassName, lever_error, sMsg, t, flat));
 
 		// --日志结束
 		exceptionflag.set("true");
@@ -714,17 +700,16 @@ public class HtLog extends HtBaseLog
 			sMsg = key;
 		}// 失败使用key运行
 
+		String sClassName = className == null ? this.getClassName() : className;
+
 		// 缓冲区已满时先输出缓冲区内容
 		if (getCurrentStringBuffer() != null
 				&& getCurrentStringBuffer().length() >= bufferLength)
 		{
 			this.genMidMsg();
 		}
-		else
-		{
-			getCurrentStringBuffer().append(
-					printMsg(getClassName(), lever_fatal, sMsg, t, flat));
-		}
+		getCurrentStringBuffer().append(
+				printMsg(sClassName, lever_fatal, sMsg, t, flat));
 		// --日志结束
 	}
 
