@@ -123,9 +123,9 @@ public abstract  class _JunitGenertorFreeMarker implements IJunitGenertor {
 	public void genTestSuit(String listFile)throws Exception {
 //		 判断是否有testsuit
 		String junitClassPath=JunitConfig.getProperty("JunitClassPath");
-		// Dots become backslashes, giving test\com\huateng\ebank\business\testsuit under
+		// Dots become separators, giving test/com/melvavio/ebank/business/testsuit under
 		// JunitClassPath.
-		String path = junitClassPath+File.separator+"test.com.melvavio.ebank.business.testsuit".replaceAll("\\.", "\\\\"); 
+		String path = junitClassPath+File.separator+"test.com.melvavio.ebank.business.testsuit".replace(".", File.separator); 
 		File dir = new File(path
 				);
 		if(!dir.exists()||!dir.isDirectory())
