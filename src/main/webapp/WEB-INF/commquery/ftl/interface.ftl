@@ -1,10 +1,14 @@
-<#-- condition page: one input per where/order/group element, sent to the result servlet -->
+<#-- condition page: one input per where/order/group element, sent to the result servlet, or to the
+	result action when the page is an action's (with its reqTxnCd) -->
+<#assign servletPath = _request.servletPath>
+<#assign resultPath = servletPath?contains(".")?string("CommonQueryResult." + servletPath?keep_after_last("."), "CommQueryResultServlet")>
 <html>
 <head><title>${CommonQueryConfig.title!CommonQueryConfig.id}</title></head>
 <body>
 <h3>${CommonQueryConfig.title!CommonQueryConfig.id}</h3>
-<form name="queryForm" method="get" action="${contextPath}/CommQueryResultServlet">
+<form name="queryForm" method="get" action="${contextPath}/${resultPath}">
 <input type="hidden" name="CQId" value="${CommonQueryConfig.id}"/>
+<#if _request.getParameter("reqTxnCd")??><input type="hidden" name="reqTxnCd" value="${_request.getParameter("reqTxnCd")?html}"/></#if>
 <table>
 <#list CommonQueryConfig.elementList as element>
 <#assign id = element.getAnyValue("id")>

@@ -52,7 +52,7 @@ public class ASApplicationListener extends ApplicationListener{
 		private void initCommonQuery(ServletContext servletContext) throws AppException{
 			String location = servletContext.getInitParameter("CommonQueryConfigLocation");
 			String[] locations = location.split(",");
-			CommonQueryUtil.init(locations);
+			CommonQueryUtil.init(locations, servletContext);
 		}
 		
 		/**

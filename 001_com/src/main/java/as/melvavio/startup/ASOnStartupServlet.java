@@ -1,5 +1,8 @@
 package as.melvavio.startup;
 
+import as.melvavio.common.Constants;
+import as.melvavio.tree.TreeUtil;
+
 import com.melvavio.common.BaseConstants;
 import com.melvavio.exception.CommException;
 import com.melvavio.struts.startup.OnStartupServlet;
@@ -25,6 +28,15 @@ public class ASOnStartupServlet extends OnStartupServlet{
 		BaseConstants.rootPath = fileRootPath;
 		
 		BaseConstants.ProductMode = false;
+
+		// transaction code -> menu ids and urls of WEB-INF/menutree.xml
+		TreeUtil.init();
+
+		// UDP alarm receiver on the port the environment names
+		if (System.getenv(Constants.MoniPort) != null) {
+			new NIOUdpServer();
+			NIOUdpServer.service();
+		}
 	}
 
 	/* (non-Javadoc)

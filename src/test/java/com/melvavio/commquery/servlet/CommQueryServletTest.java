@@ -72,6 +72,8 @@ public class CommQueryServletTest {
 		assertTrue(page.contains("<option value=\"0003\">Corporations</option>"));
 		assertTrue(page.contains("<td>" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "</td>"));
 		assertTrue(page.contains("<option value=\"desc\">descending</option>"));
+		assertTrue(page.contains("<td>0.Head office|1.Branch|2.Sub-branch</td>"));
+		assertTrue(page.contains("<td>0001.Level 01|0002.Level 02|0003.Level 03|"));
 	}
 
 	@Test

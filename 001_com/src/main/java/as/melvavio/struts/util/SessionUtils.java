@@ -8,9 +8,9 @@ import com.melvavio.struts.utils.BaseSessionUtils;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
-public class SessionUtils extends BaseSessionUtils {
-	private static HttpServletRequest sRequest;
+import org.apache.struts2.ServletActionContext;
 
+public class SessionUtils extends BaseSessionUtils {
 	/**
 	 * 初始化会话并保存操作员信息
 	 * 
@@ -24,8 +24,6 @@ public class SessionUtils extends BaseSessionUtils {
 		session.setAttribute("reqBrhId", operator.getBrhId());
 		session.setAttribute("reqOprId", operator.getOprId());
 		session.setAttribute("StartUptime", Constants.StartUptime);
-
-		sRequest = request;
 		return session;
 	}
 
@@ -69,10 +67,11 @@ public class SessionUtils extends BaseSessionUtils {
 		return operator == null ? null : operator.getOprName();
 	}
 
+	/**
+	 * The transaction date of the current request's operator (the request Struts 2 is serving).
+	 */
 	public static String getTxnDate() {
-		Operator operator = (Operator) sRequest.getSession().getAttribute(
-				"operator");
-		return operator.getTxnDate();
+		return getTxnDate(ServletActionContext.getRequest().getSession());
 	}
 
 	public static String getTxnDate(HttpSession session) {
