@@ -5,8 +5,7 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * The web application on an embedded Jetty, started as the host does, once for all tests of a run:
- * the view adapters keep the servlet context they first see in a static configuration.
+ * The web application on an embedded Jetty, started as the host does, once in a test JVM.
  */
 public class TestWebApp {
 

@@ -19,20 +19,24 @@ import org.junit.Test;
 
 /**
  * The Struts 1 actions of WEB-INF/struts-config.xml (*.do) through the interceptor chain, on the
- * sample queries.
+ * sample queries, signed on through the sign-on stand-in.
  */
 public class StrutsActionsTest {
 
 	private static String base;
 
+	private static String session;
+
 	@BeforeClass
 	public static void start() throws Exception {
 		base = TestWebApp.start();
+		session = new URL(base + "/signOn?oprId=0002&brhId=0101&txnCds=11000101").openConnection().getHeaderField("Set-Cookie").split(";")[0];
 	}
 
 	private static HttpURLConnection open(String path) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
 		connection.setInstanceFollowRedirects(false);
+		connection.setRequestProperty("Cookie", session);
 		return connection;
 	}
 
@@ -62,11 +66,9 @@ public class StrutsActionsTest {
 		HttpURLConnection connection = open("/Transition.do?CQId=SYSPRM01&rowData=0002%7C0003&page="
 				+ URLEncoder.encode("/CommonQueryInterface.do?CQId=SYSPRM02||x=1", "GBK"));
 		assertEquals(302, connection.getResponseCode());
-		String location = connection.getHeaderField("Location");
-		assertTrue(location, location.startsWith(base + "/CommonQueryInterface.do") && location.endsWith("?CQId=SYSPRM02&x=1"));
-		String cookie = connection.getHeaderField("Set-Cookie");
+		assertEquals(base + "/CommonQueryInterface.do?CQId=SYSPRM02&x=1", connection.getHeaderField("Location"));
 		SessionHandler sessions = TestWebApp.getWebApp().getSessionHandler();
-		String id = sessions.getSessionIdManager().getId(cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf(';')));
+		String id = sessions.getSessionIdManager().getId(session.substring(session.indexOf('=') + 1));
 		Map record = (Map) sessions.getSession(id).getAttribute("record");
 		assertEquals("0002", record.get("paramId"));
 		assertEquals("0003", record.get("magicId"));
