@@ -3,10 +3,10 @@ package signon;
 import as.melvavio.struts.util.SessionUtils;
 import as.melvavio.tree.operator.Operator;
 
+import com.melvavio.common.DateUtil;
+
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -37,7 +37,7 @@ public class SignOnServlet extends HttpServlet {
 		operator.setOprId(oprId.trim());
 		operator.setBrhId(value(request, "brhId"));
 		operator.setBrhLevel(value(request, "brhLevel"));
-		operator.setTxnDate(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+		operator.setTxnDate(DateUtil.getLocalDate());
 		String txnCds = value(request, "txnCds");
 		if (txnCds.length() != 0) {
 			operator.setPrivilegeSet(Arrays.asList(txnCds.split("\\s*,\\s*")));
