@@ -1,5 +1,5 @@
 <#-- rows of the call queries and of their file reports (FileReportResultHelper): the processed rows,
-	or the posted record string of an asynchronous result (rows ";", fields ",") -->
+	or the posted record string of an asynchronous result (rows ";", fields ",", each field escaped by Code.encode) -->
 <html>
 <body>
 <table border="1">
@@ -9,7 +9,7 @@
 </#list>
 <#if CommonQueryResult.rowList?size == 0 && (CommonQueryResult.resultOprStr!"") != "">
 <#list CommonQueryResult.resultOprStr?split(";") as row>
-<tr class="row"><#list row?split(",") as field><td>${field?html}</td></#list></tr>
+<tr class="row"><#list row?split(",") as field><td>${field?replace("%3B", ";")?replace("%2C", ",")?replace("%25", "%")?html}</td></#list></tr>
 </#list>
 </#if>
 </table>

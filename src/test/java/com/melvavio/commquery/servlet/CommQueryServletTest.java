@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melvavio.TestWebApp;
+import com.melvavio.common.Code;
 import com.melvavio.common.SystemDProperty;
 import com.melvavio.commquery.process.ResultProcess;
 import com.melvavio.commquery.result.FileReportResultHelper;
@@ -135,9 +136,10 @@ public class CommQueryServletTest {
 		assertEquals("0003,Corporations", call.getRecordString());
 		assertEquals("SYCQ04", asyncBean("NOSUCH", "").getResCd());
 		String page = get("/CommQueryResultServlet?CQId=SYSPRM04&pageCount=1&pageIndex=1&pageSize=2&recordString="
-				+ URLEncoder.encode(sql.getRecordString() + ";" + call.getRecordString(), "UTF-8"));
-		assertEquals(3, rows(page));
+				+ URLEncoder.encode(sql.getRecordString() + ";" + call.getRecordString() + ";K9A2," + Code.encode("Fee 2% ; capped, branch 7"), "UTF-8"));
+		assertEquals(4, rows(page));
 		assertTrue(page.contains("<td>0003</td><td>0002</td><td>North branch</td>") && page.contains("<td>0003</td><td>Corporations</td>"));
+		assertTrue(page.contains("<td>K9A2</td><td>Fee 2% ; capped, branch 7</td>"));
 	}
 
 	@Test
