@@ -533,7 +533,7 @@ public class Rescode extends BaseRescode {
 			+ "03";
 		
 		/**
-		 * "I106", declared before the 04 entries that follow.
+		 * "I106", declared before the 04 and 05 entries that follow.
 		 */
 		public final static String I1_BRH_AUT_NOT_EXIST_ERROR = I1_PREFIX
         	+ "06";
@@ -541,7 +541,7 @@ public class Rescode extends BaseRescode {
 		public final static String I1_DELETE_BRH_INFO_ERROR = I1_PREFIX	//更新权限异常
 			+ "04";
 		public final static String I1_BRH_INFO_NOT_EXIST_ERROR = I1_PREFIX
-        	+ "04";
+        	+ "05";
 		public final static String I1_BRH_AUT_INFO_NOT_EXIST_ERROR = I1_PREFIX
         	+ "07";
 		public final static String I2_PREFIX = "I2";           //操作员权限组设置模块
