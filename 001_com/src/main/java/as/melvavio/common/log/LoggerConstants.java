@@ -36,7 +36,7 @@ public class LoggerConstants extends BaseLoggerConstants {
 	public static final String LOGDIR = "LogDir";
 	
 	
-	public static Logger getTxnLogger(String txnId) throws AppException{
+	public static synchronized Logger getTxnLogger(String txnId) throws AppException{
 		if(txnId == null)
 			txnId = LoggerConfig.getConfig("Txn.Logger.Default");
 		String fileDir = SysPrmUnit.getParamValueTx("AS02", "0012") + 
