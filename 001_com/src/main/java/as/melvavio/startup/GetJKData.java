@@ -206,10 +206,12 @@ public class GetJKData {
 		if (ResList.size() > 0) {
 			olddivMap.remove(brhId.trim());
 			olddivMap.put(brhId.trim(), sentList);
-			olddivMap.remove("ALL");
-			olddivMap.put("ALL", sentList);
+			if ("ALL".equals(brhId.trim())) {
+				olddivMap.remove("ALL");
+				olddivMap.put("ALL", sentList);
+			}
 		}
-		return sentList;
+		return new ArrayList<Object[]>(sentList);
 	}
 
 	public Map getInitMap() {
