@@ -22,6 +22,7 @@ class Handler implements Runnable {
 			mail = new DatagramSocket(serverPort);
 		} catch (Exception e) {
 			// without a socket the receive loop could only spin
+			MoniLogger.error("Failed to open UDP socket on port " + serverPort, e);
 			return;
 		}
 		while (true) {
@@ -35,6 +36,7 @@ class Handler implements Runnable {
 					GetJKData.check(info);
 				}
 			} catch (Exception e) {
+				MoniLogger.error("Failed to process monitor packet", e);
 			}
 
 		}
