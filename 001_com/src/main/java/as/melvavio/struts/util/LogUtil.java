@@ -3,13 +3,14 @@ package as.melvavio.struts.util;
 import as.melvavio.common.CommonFunction;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class LogUtil {
 
-	private static Map LogPool = new HashMap();
+	private static Map LogPool = Collections.synchronizedMap(new HashMap());
 
 	public LogUtil(String opr, String txnCd) {
 		List list = new ArrayList();
@@ -25,6 +26,7 @@ public class LogUtil {
 	 *            no 表示存放：时间 + 输入的信息，其他值在输入的信息前再加一个前缀
 	 */
 	public static void log(String oprId, String TxnCd, String info, String type) {
+		synchronized (LogPool) {
 		List list = new ArrayList();
 		if (LogPool.containsKey(oprId + TxnCd)) {
 			list = (List) LogPool.get(oprId + TxnCd);
@@ -36,6 +38,7 @@ public class LogUtil {
 			list.add("[" + CommonFunction.getLocalTime() + "]" + "\ufffd\ufffd\u02be: " + info);
 		}
 		LogPool.put(oprId + TxnCd, list);
+		}
 	}
 
 	/**
