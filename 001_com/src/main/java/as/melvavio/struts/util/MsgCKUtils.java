@@ -205,7 +205,7 @@ public class MsgCKUtils {
 		    				mapinfo4.remove("brhId");
 		    				mapinfo4.remove("ObrhId");
 		    				
-		    				String key = (TxnList==null)?TxnCd.trim():TxnList.get(0).toString().trim();
+		    				String key = (TxnList==null||TxnList.isEmpty())?TxnCd.trim():TxnList.get(0).toString().trim();
 		    				
 		    				List urlList = (TreeUtil.urlToTxnMap.get(TxnCd.trim())==null)?null:(List)TreeUtil.urlToTxnMap.get(TxnCd.trim());
 		    				String url = (urlList == null)?"":urlList.get(0).toString().trim();
