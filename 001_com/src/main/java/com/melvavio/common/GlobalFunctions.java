@@ -492,9 +492,18 @@ public class GlobalFunctions {
 
 	public static boolean checkAmountFormat(String amtStr) {
 		int nPosition = 0;
-		double temp = Double.parseDouble(amtStr);
+		double temp = 0;
 
 		if (!isValidAmt(amtStr))
+			return false;
+
+		try {
+			temp = Double.parseDouble(amtStr);
+		} catch (NumberFormatException e) {
+			return false;
+		}
+
+		if (temp > 9999999999.99)
 			return false;
 
 		nPosition = amtStr.indexOf('.');
@@ -505,9 +514,6 @@ public class GlobalFunctions {
 		amtStr = amtStr.substring(nPosition + 1, amtStr.length());
 		// No more than two digits may follow the first '.'.
 		if (amtStr.length() > 2)
-			return false;
-
-		if (temp > 9999999999.99)
 			return false;
 
 		return true;
@@ -622,6 +628,7 @@ public class GlobalFunctions {
 				while ((count = origin.read(data, 0, BUFFER)) != -1) {
 					out.write(data, 0, count);
 				}
+				origin.close();
 			}
 
 		} catch (Exception e) {
@@ -871,9 +878,12 @@ public class GlobalFunctions {
 		} catch (Exception _e) {
 		} finally {
 			try {
-				buffFile.close();
-				bo.close();
-				bi.close();
+				if (buffFile != null)
+					buffFile.close();
+				if (bo != null)
+					bo.close();
+				if (bi != null)
+					bi.close();
 			} catch (Exception _e) {
 			}
 		}
