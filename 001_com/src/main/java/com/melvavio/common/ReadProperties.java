@@ -2,6 +2,7 @@ package com.melvavio.common;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
@@ -84,7 +85,7 @@ public class ReadProperties {
         try {
             // Check if this is a URL or not.
             url = new URL(configString);
-            url.openStream(); // see if we can read it.
+            url.openStream().close(); // see if we can read it.
         } catch (MalformedURLException mue) {
         } // OK do nothing.
         catch (IOException e) {
@@ -97,7 +98,7 @@ public class ReadProperties {
             try {
                 File configFile = new File(configString);
                 url = configFile.toURL();
-                url.openStream(); // see if we can read it.
+                url.openStream().close(); // see if we can read it.
             } catch (MalformedURLException mue) {
             } // OK do nothing.
             catch (IOException e) {
@@ -111,7 +112,7 @@ public class ReadProperties {
             try {
                 File configFile = new File(System.getProperty("user.dir") + "/" + configString);
                 url = configFile.toURL();
-                url.openStream(); // see if we can read it.
+                url.openStream().close(); // see if we can read it.
             } catch (MalformedURLException mue) {
             } // OK do nothing.
             catch (IOException e) {
@@ -123,7 +124,7 @@ public class ReadProperties {
                 // rootPath and configString are concatenated with no separator added.
                 File configFile = new File(CommonConstants.rootPath + configString);
                 url = configFile.toURL();
-                url.openStream(); // see if we can read it.
+                url.openStream().close(); // see if we can read it.
             } catch (MalformedURLException mue) {
             } // OK do nothing.
             catch (IOException e) {
@@ -159,15 +160,24 @@ public class ReadProperties {
             return p;
         }
         
+        InputStream in = null;
         try {
             logger.info("properties file found and used:URL="
                     + url.toExternalForm());
             // load property file
-            p.load(url.openStream());
+            in = url.openStream();
+            p.load(in);
         } catch (IOException ioe) {
             logger
                     .info("Can not load property file,file="
                             + propertyFile);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
 
         return p;
