@@ -92,6 +92,8 @@ public class FreemarkerViewAdapter implements IViewAdapter{
 			// Output streams into the response while the template runs, so a failure part way
 			// through can leave part of the page already written.
 			template.process(root, response.getWriter());			
+		}catch(AppException e){
+			throw e;
 		}catch(IOException e){
 			throw new AppException("SY", "CQ34", "generator page error",e);
 		}catch(Exception e){
@@ -126,6 +128,8 @@ public class FreemarkerViewAdapter implements IViewAdapter{
 		    root.put(CommonQueryConstants.COMMON_QUERY_CONFIG_KEY, bean);
 		    root.put(CommonQueryConstants.HTTP_SERVLET_REQUEST, request);
 			template.process(root, response.getWriter());			
+		}catch(AppException e){
+			throw e;
 		}catch(IOException e){
 			throw new AppException("SY", "CQ68", "generator page error",e);
 		}catch(Exception e){
@@ -159,6 +163,8 @@ public class FreemarkerViewAdapter implements IViewAdapter{
 		    root.put(CommonQueryConstants.COMMON_QUERY_CONFIG_KEY, bean);
             root.put(CommonQueryConstants.HTTP_SERVLET_REQUEST, request);
 			template.process(root, response.getWriter());			
+		}catch(AppException e){
+			throw e;
 		}catch(IOException e){
 			throw new AppException("SY", "CQ74", "generator page error",e);
 		}catch(Exception e){
@@ -192,6 +198,8 @@ public class FreemarkerViewAdapter implements IViewAdapter{
 		    root.put(CommonQueryConstants.COMMON_QUERY_CONFIG_KEY, bean);
             root.put(CommonQueryConstants.HTTP_SERVLET_REQUEST, request);
 			template.process(root, response.getWriter());			
+		}catch(AppException e){
+			throw e;
 		}catch(IOException e){
 			throw new AppException("SY", "CQA9", "generator page error",e);
 		}catch(Exception e){
