@@ -29,7 +29,7 @@ public class ReserveElement extends _CommonQueryWhereElement {
 	}
 	
 	public String genSqlElement(ServletRequest request) throws AppException {
-		return this.getResultValue(request);
+		return this.getAnyValue("value");
 	}
 
 }
