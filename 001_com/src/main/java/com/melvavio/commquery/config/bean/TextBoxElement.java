@@ -20,6 +20,7 @@ public class TextBoxElement extends _CommonQueryWhereElement {
 			try {
 				value = FieldValueProcess.processDF(request, this, value);
 			} catch (Exception e) {
+				value = "";
 			}
 		}
 		return value;
