@@ -56,7 +56,7 @@ public abstract class _CommonQueryOrderElement implements ICommonQueryOrderEleme
 		paramTblNm = this.getAnyValue("tablename");
 		paramFldNm = this.getAnyValue("fieldname");
 
-		String paramNm = paramTblNm + "." + paramFldNm;
+		String paramNm = (paramTblNm == null || paramTblNm.trim().length() == 0) ? paramFldNm : paramTblNm + "." + paramFldNm;
 
 		if(paramFunction !=null && paramFunction.trim().length() != 0) {
 			paramNm = paramFunction.replaceAll("@self", paramNm);
