@@ -12,21 +12,22 @@ public class GenSqlElementOperation {
 		if (elementType.equalsIgnoreCase("number")) {
 			mark = "";
 		}
+		String markValue = elementValue == null ? null : elementValue.replace("'", "''");
 		if (elementOperation == null) {
 			elementOperation = "eq";
 		}
 		if (elementOperation.equalsIgnoreCase("eq")) {
-			return elementName + " " + "=" + " " + mark + elementValue + mark;
+			return elementName + " " + "=" + " " + mark + markValue + mark;
 		} else if (elementOperation.equalsIgnoreCase("ne")) {
-			return elementName + " " + "!=" + " " + mark + elementValue + mark;
+			return elementName + " " + "!=" + " " + mark + markValue + mark;
 		} else if (elementOperation.equalsIgnoreCase("le")) {
-			return elementName + " " + "<=" + " " + mark + elementValue + mark;
+			return elementName + " " + "<=" + " " + mark + markValue + mark;
 		} else if (elementOperation.equalsIgnoreCase("ge")) {
-			return elementName + " " + ">=" + " " + mark + elementValue + mark;
+			return elementName + " " + ">=" + " " + mark + markValue + mark;
 		} else if (elementOperation.equalsIgnoreCase("lt")) {
-			return elementName + " " + "<" + " " + mark + elementValue + mark;
+			return elementName + " " + "<" + " " + mark + markValue + mark;
 		} else if (elementOperation.equalsIgnoreCase("gt")) {
-			return elementName + " " + ">" + " " + mark + elementValue + mark;
+			return elementName + " " + ">" + " " + mark + markValue + mark;
 		} else if (elementOperation.equalsIgnoreCase("ig")) {
 			return "1=1";
 		} else if (elementOperation.equalsIgnoreCase("gv")) {
@@ -36,7 +37,7 @@ public class GenSqlElementOperation {
 					+ elementValue + biaoQian;
 		} else {
 			return elementName + " " + elementOperation + " " + mark
-					+ elementValue + mark;
+					+ markValue + mark;
 		}
 	}
 
