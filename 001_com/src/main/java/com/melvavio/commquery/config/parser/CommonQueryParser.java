@@ -751,12 +751,13 @@ try {
 								+ " The Size Of Sql Must be One");
 			}
 			Element sqlEle = (Element) l.get(0);
-			// The whole statement is lower-cased before it is checked and stored, including any
-			// quoted literals. getTextTrim also collapses inner whitespace, e.g. "SELECT  a\n FROM
-			// t" becomes "select a from t".
-			String sql = sqlEle.getTextTrim().toLowerCase();
+			// Only a lower-cased copy is checked; the statement is stored with its original case,
+			// including any quoted literals. getTextTrim also collapses inner whitespace, e.g.
+			// "SELECT  a\n FROM t" becomes "SELECT a FROM t".
+			String sql = sqlEle.getTextTrim();
+			String lowerSql = sql.toLowerCase();
 			// This is a plain substring test on the lower-cased text, not a syntax check.
-			if (sql.indexOf("select") == -1 || sql.indexOf("from") == -1) {
+			if (lowerSql.indexOf("select") == -1 || lowerSql.indexOf("from") == -1) {
 				throw new AppException(
 						"SY",
 						"CQ48",
@@ -765,7 +766,7 @@ try {
 								+ " sql statement must contain 'select' and 'from'");
 			}
 			CommonQuerySQL sqlEntity = new CommonQuerySQL(sql);
-			// The entity is built from and filled with the same lower-cased text.
+			// The entity is built from and filled with the same text.
 			HTSQLFactory.fillSqlEntity(sqlEntity, sql);
 			bean.setSqlEntity(sqlEntity);
 		} catch (AppException appEx) {
