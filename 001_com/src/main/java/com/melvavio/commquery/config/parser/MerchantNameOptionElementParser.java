@@ -57,6 +57,7 @@ public class MerchantNameOptionElementParser implements IWhereElementParser {
 		}
         catch(AppException e)
         {
+        	throw e;
         	
         }
 		
