@@ -228,7 +228,13 @@ public abstract class _ResultViewProcess implements IViewProcess {
      */
     protected String genCountSQL() {
 
-        String countSql = ("select count(*) " + this.fromString + " " + this.whereString + " " + this.groupString + " " + this.orderString + " ").trim();
+        String countSql;
+        if (this.groupString.length() != 0) {
+            countSql = "select count(*) from (" + this.selectString + " " + this.fromString + " " + this.whereString + " "
+                    + this.groupString + ") cnt_tbl";
+        } else {
+            countSql = ("select count(*) " + this.fromString + " " + this.whereString + " " + this.groupString + " " + this.orderString + " ").trim();
+        }
         return countSql;
     }
 
