@@ -193,7 +193,7 @@ public abstract class _SQL implements ISQL
         String whereSection = getWhereSection();
         String orderSection = getOrderSection();
         String groupSection = getGroupSection();
-        return (new StringBuilder(String.valueOf(selectSection))).append(fromSection).append(whereSection).append(orderSection).append(groupSection).toString();
+        return (new StringBuilder(String.valueOf(selectSection))).append(fromSection).append(whereSection).append(groupSection).append(orderSection).toString();
     }
 
     public void addSelectELement(ISQLSelectElement selectElement)
