@@ -1,5 +1,8 @@
 package com.melvavio.sql.base;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public abstract class _SQLSelectElement implements ISQLSelectElement
 {
 
@@ -16,8 +19,8 @@ public abstract class _SQLSelectElement implements ISQLSelectElement
     public _SQLSelectElement(String fieldString)
     {
         // The split is case-insensitive but needs exactly one space each side of as: "count(*) AS
-        // n" splits, while a tab does not. Three or more parts match neither branch, so field and
-        // alias stay null.
+        // n" splits, while a tab does not. Three or more parts split at the last as, so the field
+        // keeps any inner cast.
         String arg[] = fieldString.split(" ((?idmsux)as) ");
         if(arg.length == 1)
         {
@@ -28,6 +31,18 @@ public abstract class _SQLSelectElement implements ISQLSelectElement
         {
             field = arg[0].trim();
             alias = arg[1].trim();
+        } else
+        {
+            Matcher m = Pattern.compile(regex).matcher(fieldString);
+            int start = 0;
+            int end = 0;
+            while(m.find())
+            {
+                start = m.start();
+                end = m.end();
+            }
+            field = fieldString.substring(0, start).trim();
+            alias = fieldString.substring(end).trim();
         }
     }
 
