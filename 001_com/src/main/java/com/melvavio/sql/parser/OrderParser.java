@@ -39,6 +39,8 @@ public class OrderParser {
 						if(bFlag&&qFlag){
 							tokens.add(preParam.trim());
 							preParam = "";
+						}else{
+							preParam += charParam;
 						}
 						break;
 					default:
