@@ -59,7 +59,11 @@ public class DataFormat {
 			s = "";
 		}
 		if (cut && s.getBytes().length > length) {
-			return new String(s.getBytes(), 0, length);
+			int end = s.length();
+			while (end > 0 && s.substring(0, end).getBytes().length > length) {
+				end = s.offsetByCodePoints(end, -1);
+			}
+			return fillString(s.substring(0, end), pad, length, true);
 		}
 		return fillString(s, pad, length, true);
 	}
