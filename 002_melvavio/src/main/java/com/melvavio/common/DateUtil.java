@@ -493,6 +493,7 @@ public class DateUtil {
 			date = sdf1.parse(strTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return null;
 		}
 		SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		return sdf2.format(date);
@@ -508,6 +509,7 @@ public class DateUtil {
 			date = sdf1.parse(strTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return null;
 		}
 		SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
 		return sdf2.format(date);
@@ -683,7 +685,7 @@ public class DateUtil {
 		if (date == null) {
 			return null;
 		}
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.SSSSSS");
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.SSS'000'");
 		String str = simpleDateFormat.format(date);
 
 		return str;
