@@ -711,6 +711,7 @@ public class HtLog extends HtBaseLog
 		getCurrentStringBuffer().append(
 				printMsg(sClassName, lever_fatal, sMsg, t, flat));
 		// --日志结束
+		exceptionflag.set("true");
 	}
 
 	/**
