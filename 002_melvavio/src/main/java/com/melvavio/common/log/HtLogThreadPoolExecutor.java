@@ -16,7 +16,7 @@ import org.apache.log4j.Logger;
 
 public class HtLogThreadPoolExecutor
 {
-	private static ThreadPoolExecutor executor = null;
+	private static volatile ThreadPoolExecutor executor = null;
 
 	public static int corePoolSize = 1;
 
@@ -48,7 +48,7 @@ public class HtLogThreadPoolExecutor
 
 	// else thread timeout will be terminated.
 
-	public static void initThreadPool()
+	public static synchronized void initThreadPool()
 	{
 		if (executor == null)
 		{
@@ -108,8 +108,16 @@ public class HtLogThreadPoolExecutor
 			{
 				// For an existing executor only thread counts and keep-alive change; queue
 				// capacity is fixed when it is created.
-				executor.setCorePoolSize(coreSize);
-				executor.setMaximumPoolSize(maxSize);
+				if (maxSize >= executor.getCorePoolSize())
+				{
+					executor.setMaximumPoolSize(maxSize);
+					executor.setCorePoolSize(coreSize);
+				}
+				else
+				{
+					executor.setCorePoolSize(coreSize);
+					executor.setMaximumPoolSize(maxSize);
+				}
 				executor.setKeepAliveTime(keepAlive, TimeUnit.SECONDS);
 			}
 		}
