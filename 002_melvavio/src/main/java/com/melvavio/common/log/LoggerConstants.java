@@ -114,7 +114,7 @@ public class LoggerConstants {
 	 * get a Logger according to the configuration
 	 * @throws AppException
 	 */
-	public static Logger getTxnLogger(String moduls) throws AppException
+	public static synchronized Logger getTxnLogger(String moduls) throws AppException
 	{			
 		// A null module name falls back to the configured default logger name.
 		if (moduls == null)
