@@ -5,6 +5,7 @@ import com.melvavio.exception.AppException;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
@@ -75,9 +76,11 @@ public class FieldModelParser implements IParser {
 	
 	public void parse(File file) throws AppException
 	{
+		FileInputStream in = null;
 		try
 		{
-			Document doc = reader.read(new FileInputStream(file));
+			in = new FileInputStream(file);
+			Document doc = reader.read(in);
 			parse(doc);
 		}
 		catch(AppException e)
@@ -88,6 +91,20 @@ public class FieldModelParser implements IParser {
 		catch(Exception e)
 		{
 			throw new AppException("SY", "CQC5", "parse config file:" + file.getName() + " error",e);
+		}
+		finally
+		{
+			if (in != null)
+			{
+				try
+				{
+					in.close();
+				}
+				catch(IOException e)
+				{
+					// nothing more can be done if closing fails
+				}
+			}
 		}
 	}
 	
