@@ -143,7 +143,7 @@ public class CommonQueryMethod {
 		// The value is in milliseconds, and whole days come from integer division, so 90061000
 		// gives 1.
 		if (NumberUtils.isNumber(value)){
-			return String.valueOf(NumberUtils.createLong(value)/1000/86400);
+			return String.valueOf(NumberUtils.createBigDecimal(value).longValue()/1000/86400);
 		}else{
 			return value;
 		}
@@ -152,7 +152,7 @@ public class CommonQueryMethod {
 	public static String getHour(ICommonQueryBaseBean metaBean, String value, ServletRequest request) throws MelvavioException {
 		long sl ;
 		if (NumberUtils.isNumber(value)){
-			sl = NumberUtils.createLong(value)/1000;
+			sl = NumberUtils.createBigDecimal(value).longValue()/1000;
 			int day = NumberUtils.createInteger(getDay(metaBean, value, request));
 			// This gives the hours left after whole days: 90061000 ms is 90061 s, and less 86400
 			// that leaves 1 hour.
@@ -165,7 +165,7 @@ public class CommonQueryMethod {
 	public static String getMin(ICommonQueryBaseBean metaBean, String value, ServletRequest request) throws MelvavioException {
 		long sl ;
 		if (NumberUtils.isNumber(value)){
-			sl = NumberUtils.createLong(value)/1000;
+			sl = NumberUtils.createBigDecimal(value).longValue()/1000;
 			String day = getDay(metaBean, value, request);
 			String hour = getHour(metaBean, value, request);
 			// This gives the minutes left after days and hours: 90061 s less 86400 less 3600 is 61
