@@ -113,7 +113,7 @@ public class CommonQueryUtil {
 	/**
 	 * Includes are parsed when a query first asks for them.
 	 */
-	public static ICommonQueryIncludeBean getCommonQueryIncludeBean(String includeId) throws AppException {
+	public static synchronized ICommonQueryIncludeBean getCommonQueryIncludeBean(String includeId) throws AppException {
 		ICommonQueryIncludeBean bean = includes.get(includeId);
 		if (bean == null) {
 			ICommonQueryIncludeMeta meta = includeMetas.get(includeId);
