@@ -82,7 +82,7 @@ public class FreemarkerViewAdapter implements IViewAdapter {
    * 
    * @param request
    */
-  private static void setContextPath(HttpServletRequest request) {
+  private static synchronized void setContextPath(HttpServletRequest request) {
     try {
       // Only the first request's context path is stored. Later requests reuse it even if their own
       // path differs.
