@@ -23,6 +23,7 @@ public class DataLabelElement extends _CommonQueryWhereElement
                 value = FieldValueProcess.processDF(req,this, value);
             } catch (Exception e) {
                 e.printStackTrace();
+                value = "";
             } 
         }
         return value;
