@@ -27,7 +27,8 @@ public class ReserveElement extends _CommonQueryWhereElement
     {    
         String bean = getResultValue(request);
         if (bean == null) {
-            bean = getViewValue(request).toString();
+            Object view = getViewValue(request);
+            bean = view == null ? null : view.toString();
         }
         return bean;
     }
