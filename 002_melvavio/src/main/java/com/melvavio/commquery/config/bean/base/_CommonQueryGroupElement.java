@@ -45,9 +45,9 @@ public abstract class _CommonQueryGroupElement implements ICommonQueryGroupEleme
 		String value=null;
 		if(function != null && function.trim().length() !=0 )
 		{
-			// replaceAll treats its replacement as a pattern replacement, so "$" or "\" in table
-			// or field names change the output.
-			result=function.replaceAll("@self",self);
+			// replace substitutes the text literally, so "$" or "\" in table
+			// or field names are kept as written.
+			result=function.replace("@self",self);
 		}
 		value=(String)getResultValue(request);
 		// The request value only switches the element on; its text never enters the result.
