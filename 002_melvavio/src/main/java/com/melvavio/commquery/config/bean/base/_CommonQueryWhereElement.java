@@ -49,7 +49,7 @@ public abstract class _CommonQueryWhereElement  implements  ICommonQueryWhereEle
 		// 取得SQLURL数据查询的代表表的字段名称。
 		String fieldname = getAnyValue("fieldname");
 		// 组成"表名.字段名"形式的过滤字段。
-		String whereField = tablename + "." + fieldname;
+		String whereField = (tablename == null || tablename.trim().length() == 0) ? fieldname : tablename + "." + fieldname;
 		if (function == null || function.trim().length() == 0) {
 
 		} else {
