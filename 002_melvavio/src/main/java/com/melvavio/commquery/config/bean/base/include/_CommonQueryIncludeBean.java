@@ -153,7 +153,7 @@ public abstract class _CommonQueryIncludeBean  implements  ICommonQueryIncludeBe
     public QryExpBean getQueryExportParser(String id)
             throws AppException
     {
-            QryExpBean str = queryExportParserMap.get(id);
+            QryExpBean str = queryExportParserMap == null ? null : queryExportParserMap.get(id);
             if(str == null)
                     throw new AppException("SY", "CQ22", (new StringBuilder()).append("not found queryExportParser type = ").append(id).toString());
             return str;
