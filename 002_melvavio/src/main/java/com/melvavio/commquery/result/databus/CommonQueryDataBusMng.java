@@ -35,7 +35,7 @@ public class CommonQueryDataBusMng {
     }
 
     public boolean isAvailable() {
-        return activeType != null;
+        return LOCAL_TYPE.equals(activeType) || SESSION_TYPE.equals(activeType);
     }
 
     public static DataBus getDataBus(String collId, String dataBusId, Object source) throws AppException {
