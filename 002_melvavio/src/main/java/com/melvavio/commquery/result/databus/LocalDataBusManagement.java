@@ -15,7 +15,7 @@ public class LocalDataBusManagement implements IDataBusManagement{
 	private static LocalDataBusManagement instance = null;
 	private Map<String,DataBusCollection> collections = null;
 	
-	public static LocalDataBusManagement getInstance(){
+	public static synchronized LocalDataBusManagement getInstance(){
 		if(instance==null){
 			instance = new LocalDataBusManagement();
 			instance.init(new HashMap<String,DataBusCollection>());
@@ -26,7 +26,7 @@ public class LocalDataBusManagement implements IDataBusManagement{
 	/**
 	 * Empties the collection but keeps it registered under queryId.
 	 */
-	public void clear(String queryId) {
+	public synchronized void clear(String queryId) {
 		DataBusCollection coll = getDataBusColl(queryId);
 		if(coll!=null){
 			coll.clear();
@@ -36,7 +36,7 @@ public class LocalDataBusManagement implements IDataBusManagement{
 	/**
 	 * If the bus already exists it is returned unchanged, not reset.
 	 */
-	public DataBus createDataBus(String queryId, String operId) {
+	public synchronized DataBus createDataBus(String queryId, String operId) {
 		DataBusCollection coll = getDataBusColl(queryId);
 		if(coll==null){
 			coll = new DataBusCollection();
@@ -55,7 +55,7 @@ public class LocalDataBusManagement implements IDataBusManagement{
 		}		
 	}	
 
-	public void destory(String queryId) {
+	public synchronized void destory(String queryId) {
 		DataBusCollection coll = getDataBusColl(queryId);
 		if(coll!=null){
 			// The entry is removed before it is destroyed, so the map never holds a collection
@@ -65,7 +65,7 @@ public class LocalDataBusManagement implements IDataBusManagement{
 		}
 	}
 
-	public DataBus getDataBus(String queryId, String operId) {
+	public synchronized DataBus getDataBus(String queryId, String operId) {
 		DataBusCollection coll = getDataBusColl(queryId);
 		if (coll == null) {
 			return null;
@@ -74,11 +74,11 @@ public class LocalDataBusManagement implements IDataBusManagement{
 		}
 	}
 
-	public DataBusCollection getDataBusColl(String queryId) {		
+	public synchronized DataBusCollection getDataBusColl(String queryId) {		
 		return (DataBusCollection) collections.get(queryId);		
 	}
 
-	public DataBus getOrCreateDataBus(String queryId, String operId) {
+	public synchronized DataBus getOrCreateDataBus(String queryId, String operId) {
 		DataBusCollection coll = getDataBusColl(queryId);
 		if(coll==null){
 			return createDataBus(queryId, operId);
@@ -91,12 +91,12 @@ public class LocalDataBusManagement implements IDataBusManagement{
 		}
 	}
 
-	public void init(Object obj) {
+	public synchronized void init(Object obj) {
 		// The map passed in becomes the backing store itself.
 		collections = (Map<String,DataBusCollection>)obj;		
 	}
 
-	public void removeDataBus(String queryId, String operId) {
+	public synchronized void removeDataBus(String queryId, String operId) {
 		DataBusCollection coll = getDataBusColl(queryId);
 		if(coll!=null){
 			coll.removeDataBus(operId);
