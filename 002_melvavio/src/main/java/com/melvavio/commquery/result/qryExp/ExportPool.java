@@ -48,7 +48,7 @@ public class ExportPool   {
 			try {
 				parserClass = Class.forName(className);
 			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
+				throw (InstantiationException) new InstantiationException("Export class not found: " + className).initCause(e);
 			}
 			
 			// poolXmx becomes the stack pool's max idle count and poolXms its initial capacity.
