@@ -159,10 +159,14 @@ public abstract  class _JunitGenertorFreeMarker implements IJunitGenertor {
 		}
 		BufferedReader bfr = new BufferedReader(new InputStreamReader(new FileInputStream(listFile)));
 		String s = null;
+		try {
 		while((s=bfr.readLine())!=null){
 			// Blank lines are dropped, including the one appendFileContent writes first.
 			if(s.trim().length() == 0) continue;
 			list.add(s);
+		}
+		} finally {
+			bfr.close();
 		}
 
 		HashMap root = new  HashMap();
@@ -171,7 +175,13 @@ public abstract  class _JunitGenertorFreeMarker implements IJunitGenertor {
 	
 
 		// Rewrites the whole suite from every listed entry each time.
-		cfg.getTemplate(testsuitPath).process(root, new FileWriter(file));
+		Template st = cfg.getTemplate(testsuitPath);
+		FileWriter fw = new FileWriter(file);
+		try {
+			st.process(root, fw);
+		} finally {
+			fw.close();
+		}
 	}
 	
 	/**
