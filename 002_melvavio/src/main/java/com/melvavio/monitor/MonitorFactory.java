@@ -15,7 +15,7 @@ public class MonitorFactory {
 	private static LinkedHashMap<String,IMonitorItem> blockedItems = new LinkedHashMap<String,IMonitorItem>();
 	private static LinkedHashMap<String,IMonitorItem> nonBlockedItems = new LinkedHashMap<String,IMonitorItem>();
 	
-	private static boolean running = true;
+	private static volatile boolean running = true;
 	
 	private static BlockThread blockThread = null;
 	
@@ -23,7 +23,7 @@ public class MonitorFactory {
      * Items are keyed by name; adding a second item with the same name replaces the first without
      * stopping it.
      */
-    public static void addMonitor(IMonitorItem item){
+    public static synchronized void addMonitor(IMonitorItem item){
     	if(item.isBlockedMode()){
     		blockedItems.put(item.getMonitorItemName(), item);
     	}else{
@@ -31,7 +31,7 @@ public class MonitorFactory {
     	}
     }
     
-    public static void removeMonitor(String monitorName){
+    public static synchronized void removeMonitor(String monitorName){
     	if(blockedItems.containsKey(monitorName)){
     		IMonitorItem item = blockedItems.get(monitorName);
     		try {
@@ -108,12 +108,14 @@ public class MonitorFactory {
 		StringBuffer sb = new StringBuffer();
 		// Prints status every 60000 ms; with no non-blocked items it prints an empty line.
 		while(running){
+			synchronized(MonitorFactory.class){
 			Iterator<String> itr = nonBlockedItems.keySet().iterator();
 			while(itr.hasNext()){
 				String key = itr.next();
 				IMonitorItem item = nonBlockedItems.get(key);
 				sb.append("**************** \t Monitor Factory Controls \t *******************");
 				sb.append("\n\t monitor item[" + item.getMonitorItemName() + "]  [" + (item.isStart() ? "started" : "stoped") + "]  faultcount[" + item.getFaultCnt() + "]  maxfault[" + item.getMaxFault() + "]  nexttime[" + new Date(item.getNextTime()) + "]" );
+			}
 			}
 			System.out.println(sb.toString());
 			sb = new StringBuffer();
