@@ -1,5 +1,7 @@
 package com.melvavio.monitor;
 
+import java.io.InputStream;
+
 import com.melvavio.monitor.base.IFaultProvider;
 import com.melvavio.monitor.base.IWarningProvider;
 import com.melvavio.monitor.base._MonitorItem;
@@ -38,7 +40,12 @@ public class ProcessMonitorItem extends _MonitorItem{
 	public void monitor() throws Exception{
 	    Process process = null;
         try{
-                process = Runtime.getRuntime().exec(command); //启动进程
+                process = new ProcessBuilder(command).redirectErrorStream(true).start(); //启动进程
+                InputStream out = process.getInputStream();
+                byte[] buf = new byte[4096];
+                while(out.read(buf) != -1){
+                	// discard the command's output so it cannot fill the pipe
+                }
                 // Blocks until the command exits; a command that never exits stalls this item, and
                 // in blocked mode every other blocked item too.
                 int ret_value = process.waitFor();
