@@ -6,7 +6,7 @@ package com.melvavio.monitor.base;
  */
 public class BlockThread implements Runnable {
 	private IMonitorItem[] items = null;
-	private boolean allDone = true;
+	private volatile boolean allDone = true;
 	/**
 	 * The array must really be IMonitorItem[]; a plain Object[] throws ClassCastException.
 	 */
