@@ -37,11 +37,12 @@ public class ApplicationListener implements ServletContextListener {
 
 		ServletContext context = evt.getServletContext();
 		try {
-			// Any failure is only printed, so the application still starts with the remaining init
-			// steps skipped.
+			// Any failure is printed and rethrown, so the application does not start
+			// with the remaining init steps skipped.
 			init(context);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 	}
 
