@@ -33,7 +33,7 @@ public class BaseErrorAction extends Action {
 		String returnUrl = "";
 		Integer returnType = (Integer) request.getAttribute("ERR_RETURN_TYPE");
 		String uri = "";
-		switch(returnType.intValue()){
+		switch(returnType == null ? 0 : returnType.intValue()){
 		case 1:
 			returnUrl = "javascript:window.history.back();";
 			break;
