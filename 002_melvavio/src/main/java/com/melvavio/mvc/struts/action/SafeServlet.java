@@ -129,6 +129,6 @@ public abstract class SafeServlet extends HttpServlet {
 	 * @return Logger logger
 	 */
 	protected Logger getLogger(HttpServletRequest _req) throws AppException {
-		return Logger.getLogger(SafeAction.class);
+		return Logger.getLogger(this.getClass());
 	}
 }
