@@ -38,6 +38,10 @@ public class TransitionAction extends BaseAction {
 		
 		// 将页面地址中的||还原为&
 		page = page.replaceAll("\\|\\|", "&");
+		if (!isLocalPage(page)) {
+			response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+			return null;
+		}
 		
 		HashMap qMap=new HashMap();
 		ICommonQueryBean bean=(ICommonQueryBean)CommonQueryUtil.getCommonQueryBean(cqId);
@@ -53,6 +57,12 @@ public class TransitionAction extends BaseAction {
 		request.getSession().setAttribute("record", qMap);
 		
 		return new ActionForward(page, true);
+	}
+
+	private static boolean isLocalPage(String page) {
+		String p = page.replaceAll("[\\s\\x00-\\x1f]", "");
+		return !p.startsWith("//") && p.indexOf('\\') < 0
+				&& !p.matches("^[a-zA-Z][a-zA-Z0-9+.\\-]*:.*");
 	}
 
 	@Override
