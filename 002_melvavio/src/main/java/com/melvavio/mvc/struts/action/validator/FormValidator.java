@@ -71,8 +71,9 @@ public class FormValidator extends BaseForm {
             }
         }
         catch(Exception e){
-            // Any exception thrown above forwards to "$index" instead of "$error". It is neither
-            // logged nor rethrown.
+            // Any exception thrown above forwards to "$index" instead of "$error". It is logged
+            // but not rethrown.
+            log.error("Fail doIntercept: exception during form validation", e);
             return context.getActionMapping().findForward("$index"); 
         }       
         // Reached only when there is no form or validate returned null.
