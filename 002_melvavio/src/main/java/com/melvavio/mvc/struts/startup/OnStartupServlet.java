@@ -19,11 +19,12 @@ public abstract class OnStartupServlet extends HttpServlet {
     public void init() throws ServletException {
         super.init();
         try {
-            // Exceptions are only printed, so init still completes and the servlet stays in
-            // service after a failed startup.
+            // Exceptions are printed and rethrown, so a failed startup stops init and the
+            // servlet is not put in service.
             initApplication();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new ServletException(e);
         }
     }
     
