@@ -54,6 +54,7 @@ public class BaseForm implements  ActionInterceptor {
 		}catch(Exception e){
 			// Any exception while reading or validating the form sends the request to "$index",
 			// and the chain is not invoked.
+			log.error("Fail doIntercept", e);
 			af=context.getActionMapping().findForward("$index");
 			return af;
 		}
