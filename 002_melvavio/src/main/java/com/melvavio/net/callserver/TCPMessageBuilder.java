@@ -6,6 +6,7 @@ import com.melvavio.net.message.bean.LabelMessageTemplate;
 import com.melvavio.net.message.bean.TitaMessage;
 import com.melvavio.net.message.bean.TotaMessage;
 
+import java.math.BigInteger;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -164,6 +165,7 @@ public final class TCPMessageBuilder {
 					throw new MelvavioException("配置的报文长度为:"+configured_msg_len+"收到的报文长度为:"+reality_msg_len);
 				}
 				value_tmp = GlobalFunctions.subCHAString(res_message_str,index, Integer.valueOf(fieldSize).intValue());//截取值
+				totalsize_tmp = value_tmp.getBytes().length;
 				typeCode=true;
 				//按实际截取的长度推进位置
 				fieldSize = value_tmp.length();
@@ -174,12 +176,12 @@ public final class TCPMessageBuilder {
 						throw new MelvavioException("配置字段:"+fieldName+"的值:"+value_tmp+" 不是数字字符串.");
 					}
 					dec = totamsg.getFieldDec(fieldName);
-					// With no decimals, parseInt strips leading zeros, so "000123" becomes "123".
-					// A value beyond int range throws NumberFormatException.
+					// With no decimals, the integer conversion strips leading zeros, so "000123"
+					// becomes "123".
 					if(dec>0){
 						value_tmp = GlobalFunctions.ParseDecNumner(value_tmp, dec);
 					}else{
-						value_tmp = String.valueOf(Integer.parseInt(value_tmp));
+						value_tmp = new BigInteger(value_tmp).toString();
 					}
 				}
 				if(fieldType.equalsIgnoreCase("H")){
@@ -188,9 +190,9 @@ public final class TCPMessageBuilder {
 					value_tmp = GlobalFunctions.NumberFormatA((Double.valueOf(value_tmp).doubleValue()/100), "##############.##");
 				}
 				
-				// This counts the bytes of the converted value, not of the raw cut. For "000123"
-				// it adds 3.
-				totalsize+=value_tmp.getBytes().length;
+				// This counts the bytes of the raw cut, not of the converted value. For "000123"
+				// it adds 6.
+				totalsize+=totalsize_tmp;
 				index+=Integer.valueOf(fieldSize).intValue();
 				totamsg.setFieldValue(fieldName, value_tmp);
 				log.info(fieldName + ":" + value_tmp);
