@@ -153,8 +153,8 @@ public class ASFtpClient implements Runnable{
 	}
 	
 	/**
-	 * Connect and login failures are only printed. ftpClient may then exist without a logged-in
-	 * session.
+	 * Connect and login failures are printed and the connection is closed, so ftpClient is then
+	 * not connected.
 	 */
 	public void begin(){
 		try{
@@ -167,6 +167,11 @@ public class ASFtpClient implements Runnable{
 		}
 		catch(IOException ex){ 
 			ex.printStackTrace();
+			try{
+				if(ftpClient.isConnected())ftpClient.disconnect();
+			}catch(IOException e){
+				e.printStackTrace();
+			}
 		} 
 	} 
 	
@@ -213,14 +218,20 @@ public class ASFtpClient implements Runnable{
 		byte[] bytes=new byte[8192];
 		int c = 0;
 		//定义文件输出流 
+		try{
 		FileOutputStream os=new FileOutputStream(outFile); 
 		BufferedOutputStream bos = new BufferedOutputStream(os); 
+		try{
 		//循坏输出取出的文件输入流文件
 			while((c=is.read(bytes,0,bytes.length))!=-1 ){
 				bos.write(bytes,0,c); 
 			}		
+		}finally{
 		bos.close();
+		}
+		}finally{
 		is.close();
+		}
 		ftpClient.completePendingCommand();
 	}
 	private static boolean isWithin(File base, File target) throws IOException {
@@ -252,14 +263,20 @@ public class ASFtpClient implements Runnable{
 			byte[] bytes=new byte[8192];
 			int c = 0;
 			//定义文件输出流 
+			try{
 			FileOutputStream os=new FileOutputStream(outFile); 
 			BufferedOutputStream bos = new BufferedOutputStream(os);  
+			try{
 			//循坏输出取出的文件输入流文件
 				while((c=is.read(bytes,0,bytes.length))!=-1 ){
 					bos.write(bytes,0,c); 
 				}		
+			}finally{
 			bos.close();
+			}
+			}finally{
 			is.close(); 
+			}
 			ftpClient.completePendingCommand();
 		}
 	
@@ -295,6 +312,7 @@ public class ASFtpClient implements Runnable{
 		public void run(){
 			//进行连接
 			begin();
+			if(!ftpClient.isConnected())return;
 			//设置ASCII协议传输
 			setAscii();
 			ftpHandle();
