@@ -1,6 +1,7 @@
 package com.melvavio.net.ftp;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -112,7 +113,14 @@ public class PropertiesBean {
         //获取ClassLoader
         ClassLoader c=  this.getClass().getClassLoader();
         //读取文件内容
-        p.load(getClass().getResourceAsStream(name));                
+        InputStream in = getClass().getResourceAsStream(name);
+        try {
+            p.load(in);
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+        }
         //读取文件信息
         //获取目标路径
         remoteFilePathValue = p.getProperty("remoteFilePath"); 
