@@ -110,7 +110,20 @@ public class JoltClientNoPool {
         try {
             session = new JoltSession(sessionAttributes, userName, userRole,
                                       userPassword, appPassword);
-            remoteService = new JoltRemoteService(serviceName, session);
+            boolean created = false;
+            try {
+                remoteService = new JoltRemoteService(serviceName, session);
+                created = true;
+            }
+            finally {
+                if (!created) {
+                    try {
+                        session.endSession();
+                    }
+                    catch (SessionException ignored) {
+                    }
+                }
+            }
         }
         catch (ServiceException e) {
             throw new AppException("SY", "JS01", e);
