@@ -178,8 +178,9 @@ public class TCPMsgMethod {
     }
 
     /**
-     * type must be present here, unlike in convertData. B and P values must already be byte[]. All
-     * others must be String and are encoded with the platform default charset.
+     * type must be present here, unlike in convertData. B values must already be byte[], and P
+     * values may be byte[] or String. All others must be String and are encoded with the platform
+     * default charset.
      */
     public static byte[] unConvertData(MessageField mf, Object value,
                                        Object dest) {
@@ -198,7 +199,7 @@ public class TCPMsgMethod {
             return ( (String) value).getBytes();
         }
         else if (type.equalsIgnoreCase("P")) {
-            return (byte[]) value;
+            return value instanceof byte[] ? (byte[]) value : ( (String) value).getBytes();
         }
         else {
             return ( (String) value).getBytes();
