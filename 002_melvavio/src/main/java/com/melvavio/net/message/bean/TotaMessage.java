@@ -23,8 +23,8 @@ import org.jdom.input.SAXBuilder;
 public final class TotaMessage implements CommonMessage{
   private LinkedHashMap fieldMap;          //报文应答Tota区段
   /**
-   * Maps a batch id to a field map. QueryTotaMsg stores the same queryFieldMap instance under
-   * every key, so all entries share one map.
+   * Maps a batch id to a field map. QueryTotaMsg stores a separate copy of queryFieldMap under
+   * every key, so each batch keeps its own values.
    */
   public  LinkedHashMap QueryMap;          //明细报文查询Tota区段MapFlyweight
   /**
@@ -493,7 +493,12 @@ public final class TotaMessage implements CommonMessage{
   public void QueryTotaMsg(String entityId,long count) throws
       MelvavioException {
     for(long i=0;i<count;i++){
-      this.QueryMap.put(String.valueOf(i),this.queryFieldMap);
+      LinkedHashMap batchMap=new LinkedHashMap();
+      for (Iterator iter = this.queryFieldMap.keySet().iterator(); iter.hasNext(); ) {
+        Object fieldId = iter.next();
+        batchMap.put(fieldId, ((MessageField) this.queryFieldMap.get(fieldId)).clone());
+      }
+      this.QueryMap.put(String.valueOf(i),batchMap);
     }
   }
 public String getLogj() {
