@@ -176,14 +176,16 @@ public final class TCPMessageCommand implements CommonMessageCommand {
 		try {
 
 			int offset = 0;
-			// If the stream ends early, the remaining slots stay as zero chars and the array is
-			// still returned at full length.
+			// If the stream ends before the full body arrives, receiving fails with an error.
 			while (offset < bufferLength) {
 				int n = reader.read(messageChar, offset, bufferLength - offset);
 				if (n < 0) {
 					break;
 				}
 				offset += n;
+			}
+			if (offset < bufferLength) {
+				throw new MelvavioException("接受消息体时出现网络错误.");
 			}
 			// The chars are re-encoded with the default charset, so the dumped byte count can
 			// differ from bufferLength.
@@ -230,6 +232,10 @@ public final class TCPMessageCommand implements CommonMessageCommand {
 				line.delete(0, line.length());
 				buff.delete(0, buff.length());
 			}
+		}
+		if (line.length() > 0) {
+			line.append(buff);
+			show.append("\n" + line);
 		}
 		logger.warn(show);
 	}
