@@ -48,7 +48,9 @@ public abstract class SocketListenServiceComponent extends _ListenServiceCompone
         
         ServerSocketChannel ssc = ServerSocketChannel.open();
 
-        Selector selector = Selector.open();
+        Selector selector = null;
+        try {
+        selector = Selector.open();
 
         // Bind the server socket to the specified address and port
 
@@ -63,6 +65,13 @@ public abstract class SocketListenServiceComponent extends _ListenServiceCompone
         ssc.configureBlocking(false);
 
         ssc.register(selector, SelectionKey.OP_ACCEPT);     
+        } catch (IOException e) {
+            ssc.close();
+            if (selector != null) {
+                selector.close();
+            }
+            throw e;
+        }
 
         return selector;
         
