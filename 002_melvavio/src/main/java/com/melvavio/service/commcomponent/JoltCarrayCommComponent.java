@@ -29,9 +29,9 @@ public class JoltCarrayCommComponent extends TPCallCarrayCommComponent {
                 /*发送报文*/
                 jcPool.addReqSet(reqKey, this.reqBytes);
                 returnCode = jcPool.call();
-                // A missing reply key leaves resBytes null here, while the unpooled branch gives
-                // an empty array.
-                this.resBytes = (byte[])jcPool.getResSet(resKey, null);
+                // A missing reply key leaves resBytes as an empty array here, as in the unpooled
+                // branch.
+                this.resBytes = (byte[])jcPool.getResSet(resKey, new byte[0]);
             }
             else {
                 JoltClientNoPool jcNoPool = new JoltClientNoPool(
@@ -40,13 +40,16 @@ public class JoltCarrayCommComponent extends TPCallCarrayCommComponent {
                         , 300, null, null, null, null);
                 /*开启会话*/
                 jcNoPool.beginTranscation();
+                try {
                 /*发送请求报文*/
                 jcNoPool.getJoltRemoteService().setBytes(reqKey, reqBytes, reqBytes.length);
                 /*发送*/
                 returnCode = jcNoPool.call();
                 this.resBytes = jcNoPool.getJoltRemoteService().getBytesDef(resKey, new byte[0]);
+                } finally {
                 /*关闭会话*/
                 jcNoPool.endTranscation();
+                }
             }
         } catch(AppException ae)  {
             // AppException is rethrown unchanged so its code survives; other exceptions become
