@@ -61,6 +61,7 @@ public class Array extends _Array {
 		attributes.put( status.getName(), status.getValue() );
 		attributes.put( value.getName(), value.getValue() );
 		attributes.put( buffBean.getName(), buffBean.getValue() );
+		this.element = element;
 		
 		try {
 			init( element );
