@@ -166,12 +166,12 @@ public class Buffer extends _Buffer {
 			throws AppException {
 
 		// 插入子节点
-		if (this.childBuffers.put(buffer.getId(), buffer) != null) {//childBuffers是没有重复
-			// By the time this throws, put has already replaced the earlier child with the same
-			// id, so the map holds the new buffer.
+		if (this.childBuffers.containsKey(buffer.getId())) {//childBuffers是没有重复
+			// A duplicate id throws before anything is put, so the earlier child stays.
 			throw new AppException("\u63d2\u5165\u9519\u8bef\uff0c\u540c\u4e00\u7236\u8282\u70b9 " + this.getId() + " \u4e0b\u5b50\u8282\u70b9 "
 					+ buffer.getId() + " \u540d\u4e0d\u80fd\u91cd\u590d\uff01");
 		}
+		this.childBuffers.put(buffer.getId(), buffer);
 		// Returns this so calls can chain.
 		return this;
 	}
@@ -389,9 +389,9 @@ public class Buffer extends _Buffer {
 
 	public Object cloneC() {
 		IComplexBuffer result = (IComplexBuffer) cloneS();
-		// The clone gets the same child map instance, not a copy, so adding or removing children
-		// in either buffer shows in both.
-		result.setChildBuffers(this.getChildBuffers());
+		// The clone gets its own copy of the child map, so adding or removing children in either
+		// buffer does not show in the other.
+		result.setChildBuffers(new LinkedHashMap(this.getChildBuffers()));
 		return result;
 	}
 
