@@ -45,6 +45,7 @@ public class Field extends _Field {
 		this.attributes.put(name.getName(), name.getValue());
 		this.attributes.put(desc.getName(), desc.getValue());
 		this.attributes.put(status.getName(), status.getValue());
+		this.element = element;
 		try {
 			// Any exception here, including one from a null element, is dropped and the field is
 			// left without a value.
