@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Builds a statement as select, from, where, order by, group by, in that order. List items may be
+ * Builds a statement as select, from, where, group by, order by, in that order. List items may be
  * Strings or element objects, since only toString() is used.
  */
 public abstract class _SQL implements ISQL 
@@ -195,7 +195,7 @@ public abstract class _SQL implements ISQL
 		String section4 = getOrderSection();
 		String section5 = getGroupSection();
 		
-		return section1 + section2 + section3 + section4 + section5;
+		return section1 + section2 + section3 + section5 + section4;
 	}
 	
 	public void addSelectELement(ISQLSelectElement elem)
