@@ -16,6 +16,7 @@ public class GroupParser
 		try
 		{
 			boolean outQuotes, outBrace;
+			int depth = 0;
 			char c;
 			Vector v = new Vector();
 			String s = "";
@@ -42,12 +43,15 @@ public class GroupParser
 					break;
 
 				case 40: // '('
+					depth++;
 					outBrace = false;
 					s = (new StringBuilder()).append(s).append(c).toString();
 					break;
 
 				case 41: // ')'
-					outBrace = true;
+					if(depth > 0)
+						depth--;
+					outBrace = depth == 0;
 					s = (new StringBuilder()).append(s).append(c).toString();
 					break;
 
