@@ -15,6 +15,7 @@ public class OrderParser
 		try
 		{
 			boolean outQuotes, outBrace;
+			int depth = 0;
 			char c;
 			Vector v = new Vector();
 			String s = "";
@@ -41,12 +42,15 @@ public class OrderParser
 					break;
 
 				case 40: // '('
+					depth++;
 					outBrace = false;
 					s = (new StringBuilder()).append(s).append(c).toString();
 					break;
 
 				case 41: // ')'
-					outBrace = true;
+					if(depth > 0)
+						depth--;
+					outBrace = depth == 0;
 					s = (new StringBuilder()).append(s).append(c).toString();
 					break;
 
