@@ -16,8 +16,8 @@ public class CalGroupLayoutMethod
 		List<GroupLayoutBean> retList = new ArrayList<GroupLayoutBean>();
 		try
 		{
-			// Half of colsStr gives the group count, truncating: "8" gives 4 groups, "7" gives 3.
-			int groupTd = Integer.parseInt( colsStr) / 2;
+			// Half of colsStr gives the group count, truncating, at least one: "8" gives 4 groups, "7" gives 3.
+			int groupTd = Math.max( 1, Integer.parseInt( colsStr) / 2 );
 			
 			String[] fieldIdsarr = fieldIds.split( "," );
 			ICommonQueryBean cqBean = CommonQueryUtil.getCommonQueryBean( cqId );
@@ -47,7 +47,7 @@ public class CalGroupLayoutMethod
 				
 				// Wrap when the field would overrun the row. With 4 groups and colspans 2, 2, 1,
 				// the third field starts row 1 at group 0.
-				if ( ( currColLen + colspan ) > groupTd )
+				if ( currColLen >= groupTd || ( currColLen + colspan ) > groupTd )
 				{
 					rowNum++;
 					currColLen = 0;
