@@ -58,7 +58,7 @@ public class GetFieldLengthMapMethod implements TemplateMethodModel {
 				// An empty or non-numeric width counts as 0.
 				if ( !StringUtils.isEmpty( width ) && NumberUtils.isNumber( width ) ) 
 				{
-					w = Integer.parseInt( width );
+					w = NumberUtils.toInt( width );
 				}
 				
 				tmpInt = new Integer( Math.max( w , d ) );
