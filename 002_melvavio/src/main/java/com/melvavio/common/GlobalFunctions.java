@@ -433,15 +433,20 @@ private static Logger	logger	= Logger.getLogger(GlobalFunctions.class);
 	 */
 	public static boolean checkAmountFormat(String txn_amount){
 		int comma_start = 0;
-		double txnf_amount = Double.parseDouble(txn_amount);
+		double txnf_amount = 0;
 		if(false == isValidAmt(txn_amount)) return false;
+		try{
+			txnf_amount = Double.parseDouble(txn_amount);
+		}catch(NumberFormatException e){
+			return false;
+		}
+		if(txnf_amount > 9999999999.99){
+			return false;
+		}
 		if(-1 == (comma_start = txn_amount.indexOf('.'))){
 			return true;
 		}
 		if((txn_amount.substring(comma_start+1,txn_amount.length())).length()>2){
-			return false;
-		}
-		if(txnf_amount > 9999999999.99){
 			return false;
 		}
 		return true;
