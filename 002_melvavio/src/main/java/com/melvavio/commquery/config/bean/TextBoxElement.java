@@ -24,6 +24,7 @@ public class TextBoxElement extends _CommonQueryWhereElement
                 value = FieldValueProcess.processDF(req,this, value);
             } catch (Exception e) {
                 e.printStackTrace();
+                value = "";
             } 
         }
         return value;
