@@ -25,6 +25,7 @@ public class DateTextBoxElement extends _CommonQueryWhereElement {
 			try {
 				value = FieldValueProcess.processDF(request, this, value);
 			} catch (Exception e) {
+				value = "";
 			}
 		}
 		return value;
