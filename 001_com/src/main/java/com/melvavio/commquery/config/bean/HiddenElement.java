@@ -21,6 +21,7 @@ public class HiddenElement extends _CommonQueryWhereElement {
 			try {
 				value = FieldValueProcess.processDF(request, this, value);
 			} catch (Exception e) {
+				value = "";
 			}
 		}
 		return value;
