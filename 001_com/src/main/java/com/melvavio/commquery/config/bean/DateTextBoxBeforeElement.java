@@ -20,6 +20,7 @@ public class DateTextBoxBeforeElement extends _CommonQueryWhereElement {
 			try {
 				value = FieldValueProcess.processDF(request, this, value);
 			} catch (Exception e) {
+				value = "";
 			}
 		}
 		return value;
