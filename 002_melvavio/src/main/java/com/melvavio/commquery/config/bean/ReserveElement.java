@@ -25,12 +25,8 @@ public class ReserveElement extends _CommonQueryWhereElement
 
     public String genSqlElement(ServletRequest request) throws AppException
     {    
-        String bean = getResultValue(request);
-        if (bean == null) {
-            Object view = getViewValue(request);
-            bean = view == null ? null : view.toString();
-        }
-        return bean;
+        Object view = getViewValue(request);
+        return view == null ? null : view.toString();
     }
 
 }
