@@ -19,8 +19,8 @@ public abstract class _SQLSelectElement
 	}
 	
 	/**
-	 * "a.name AS n" gives field "a.name" and alias "n". If more than one " as " appears, field and
-	 * alias both stay null.
+	 * "a.name AS n" gives field "a.name" and alias "n". If more than one " as " appears, it splits
+	 * at the last one, so the field keeps any inner cast.
 	 */
 	public _SQLSelectElement(String field)
 	{
@@ -34,6 +34,12 @@ public abstract class _SQLSelectElement
 		{
 			this.field = element[0].trim();
 			this.alias = element[1].trim();
+		}
+		else
+		{
+			int last = field.toLowerCase().lastIndexOf(" as ");
+			this.field = field.substring(0, last).trim();
+			this.alias = field.substring(last + 4).trim();
 		}
 	}
 	
