@@ -47,7 +47,7 @@ public abstract class _CommonQueryOrderElement implements ICommonQueryOrderEleme
 		String value=null;
 		if(function != null && function.trim().length() !=0 )
 		{
-			result=function.replaceAll("@self",self);
+			result=function.replace("@self",self);
 		}
 		value=getResultValue(request);
 		if(value == null || value.trim().length() == 0 )
