@@ -53,7 +53,7 @@ public abstract class _CommonQueryWhereElement  implements  ICommonQueryWhereEle
 		if (function == null || function.trim().length() == 0) {
 
 		} else {
-			whereField = function.replaceAll("@self", whereField);
+			whereField = function.replace("@self", whereField);
 		}
 		String valueStr = getResultValue(request);
 		if (valueStr == null || valueStr.trim().length() == 0) {
