@@ -60,7 +60,7 @@ public abstract class _CommonQueryWhereElement implements ICommonQueryWhereEleme
 			paramNm = paramTblNm + "." + paramFldNm;
 		}
 		if(paramFunction !=null && paramFunction.trim().length() != 0) {
-			paramNm = paramFunction.replaceAll("@self", paramNm);
+			paramNm = paramFunction.replace("@self", paramNm);
 		}
 		String value = this.getResultValue(request);
 
