@@ -60,7 +60,7 @@ public abstract class _CommonQueryGroupElement implements  ICommonQueryGroupElem
 		String paramNm = (paramTblNm == null || paramTblNm.trim().length() == 0) ? paramFldNm : paramTblNm + "." + paramFldNm;
 
 		if(paramFunction !=null && paramFunction.trim().length() != 0) {
-			paramNm = paramFunction.replaceAll("@self", paramNm);
+			paramNm = paramFunction.replace("@self", paramNm);
 		}
 		String value = this.getResultValue(request);
 
