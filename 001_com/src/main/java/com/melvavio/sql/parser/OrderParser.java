@@ -19,6 +19,7 @@ public class OrderParser {
 			char[] _char = ins.toCharArray();
 			Vector tokens = new Vector();
 			boolean bFlag = true, qFlag = true;
+			int depth = 0;
 			String preParam = "";
 			for(int i=0;i<_char.length;i++){
 				char charParam = _char[i];
@@ -28,11 +29,13 @@ public class OrderParser {
 						preParam += charParam;
 						break;
 					case '(':
+						depth++;
 						bFlag = false;
 						preParam += charParam;
 						break;
 					case ')':
-						bFlag = true;
+						depth--;
+						bFlag = depth <= 0;
 						preParam += charParam;
 						break;
 					case ',':
