@@ -15,13 +15,14 @@ public abstract class ApplicationListener implements ServletContextListener
     private static Logger logger = null;
     public void contextInitialized(ServletContextEvent event) {
         ServletContext context = event.getServletContext();
-        // Any exception from init is logged by message only under the "SystemStartup" logger and
-        // is not rethrown, so the web application still starts.
+        // Any exception from init is logged by message under the "SystemStartup" logger and
+        // rethrown, so the web application does not start with the remaining init steps skipped.
         try {
             init(context);
         }catch(Exception ex){
         	logger = Logger.getLogger("SystemStartup");
         	logger.error(ex.getMessage());
+        	throw new RuntimeException(ex);
         }
     }
     public void contextDestroyed(ServletContextEvent sce) {
