@@ -19,12 +19,12 @@ public abstract class OnStartupServlet extends HttpServlet {
     public void init() throws ServletException {
         super.init();
 
-        // Exceptions from initApplication are caught and not rethrown, so init always returns
-        // normally and the container keeps the servlet in service.
+        // Exceptions from initApplication are rethrown, so a failed startup stops init and the
+        // servlet is not put in service.
         try {
             this.initApplication();
         } catch (Exception e) {
-            //TODO: 写错误日志
+            throw new ServletException(e);
         }
 
     }
