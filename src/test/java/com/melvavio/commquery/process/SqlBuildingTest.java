@@ -69,4 +69,12 @@ public class SqlBuildingTest {
 		assertEquals("where t.brand_cd = 'a' and t.st in ( '1','2' ) and t.notes is not null", sql.getWhereSection().replaceAll("\\s+", " ").trim());
 		assertEquals("order by t.store_id ", sql.getOrderSection());
 	}
+
+	@Test
+	public void nestedCallsAndCastsStayWholeAndGroupByComesBeforeOrderBy() throws AppException {
+		HTSQL sql = HTSQLFactory.fillSqlEntity(new CommonQuerySQL(),
+				"select t.brh_id, coalesce(nullif(t.ccy,''),'CNY') ccy, cast(t.amt as char) as amt from TXN t group by t.brh_id, coalesce(nullif(t.ccy,''),'CNY') order by t.brh_id");
+		assertEquals("select t.brh_id , coalesce(nullif(t.ccy,''),'CNY') ccy , cast(t.amt as char) as amt from TXN t"
+				+ " group by t.brh_id , coalesce(nullif(t.ccy,''),'CNY') order by t.brh_id ", sql.toString());
+	}
 }
