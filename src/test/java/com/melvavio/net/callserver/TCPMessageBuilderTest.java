@@ -97,6 +97,12 @@ public class TCPMessageBuilderTest {
 		} catch (MelvavioException e) {
 			assertTrue(e.getMessage(), e.getMessage().indexOf("0000000001x5") > 0);
 		}
+		try {
+			builder.buildTotaMessage(label("TOTALABEL"), "0001", reply("LI SI", "000000012345", "000000001").toCharArray());
+			fail();
+		} catch (MelvavioException e) {
+			assertTrue(e.getMessage(), e.getMessage().endsWith(":100"));
+		}
 	}
 
 	@Test
