@@ -93,7 +93,7 @@ public class GetJKData {
 			HttpServletRequest request) {
 		int CountRec = Integer.parseInt(request.getSession().getAttribute(
 				"CountRec").toString());
-		List tmpList = (List) divMap.get(brhId.trim());
+		List tmpList = divMap.get(brhId.trim());
 		ArrayList ResList = new ArrayList();
 		if (tmpList != null) {
 			Iterator iter = tmpList.iterator();

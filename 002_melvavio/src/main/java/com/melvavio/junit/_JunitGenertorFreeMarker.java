@@ -65,7 +65,7 @@ public abstract  class _JunitGenertorFreeMarker implements IJunitGenertor {
 	}
 	
 	public Object getRoot(String key){
-		return (Object)root.get(key);
+		return root.get(key);
 	}
 	
     public void putRoot(String key ,Object value){

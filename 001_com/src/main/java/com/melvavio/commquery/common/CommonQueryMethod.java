@@ -249,7 +249,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim();
             String descTx = obj[1].toString().trim();
             tmp.append(docType);
@@ -278,7 +278,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim();
             String descTx = obj[1].toString().trim();
             tmp.append(docType);
@@ -307,7 +307,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim();
             String descTx = obj[1].toString().trim();
             tmp.append(docType);
@@ -337,7 +337,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim() + "." + obj[1].toString().trim();
             String descTx = obj[2].toString().trim();
             tmp.append(docType);
@@ -367,7 +367,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim();
             String descTx = obj[1].toString().trim();
             tmp.append(docType);
@@ -397,7 +397,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String temp1 = obj[0].toString().trim();
             String temp2;
             if (brhid.equals(obj[0].toString().trim())) {
@@ -526,7 +526,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim();
             String descTx = obj[1].toString().trim();
             tmp.append(docType);
@@ -585,7 +585,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim();
             String descTx = obj[1].toString().trim();
             tmp.append(docType);
@@ -689,7 +689,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString();
             // MNG_TYPE (obj[1]) 不使用
             String descTx = obj[2].toString();
@@ -847,7 +847,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String magicId = obj[0].toString();
             String paramValTx = obj[1].toString();
             tmp.append(magicId);
@@ -876,7 +876,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String paramId = obj[0].toString();
             String paramDescTx = obj[1].toString();
             tmp.append(paramId);
@@ -905,7 +905,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String paramId = obj[0].toString();
             String paramDescTx = obj[1].toString();
             tmp.append(paramId);
@@ -934,7 +934,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String paramId = obj[0].toString();
             String paramDescTx = obj[1].toString();
             tmp.append(paramId);
@@ -963,7 +963,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String paramId = obj[0].toString();
             String paramDescTx = obj[1].toString();
             tmp.append(paramId);
@@ -992,7 +992,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String paramId = obj[0].toString();
             String paramDescTx = obj[1].toString();
             tmp.append(paramId);
@@ -1021,7 +1021,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String paramId = obj[0].toString();
             String paramDescTx = obj[1].toString();
             tmp.append(paramId);
@@ -1479,7 +1479,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String paramId = obj[0].toString();
             String paramDescTx = obj[1].toString();
             tmp.append(paramId);
@@ -1522,7 +1522,7 @@ public class CommonQueryMethod {
         List list = commonQueryDAO.findBySQLQuery(sql);
         Iterator itor = list.iterator();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String docType = obj[0].toString().trim();
             String descTx = obj[1].toString().trim();
             tmp.append(docType);
@@ -1567,7 +1567,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String MchntNM = obj[0].toString().trim();
             String MchntCD = obj[1].toString().trim();
             tmp.append(MchntNM);
@@ -1701,7 +1701,7 @@ public class CommonQueryMethod {
         Iterator itor = list.iterator();
         StringBuffer tmp = new StringBuffer();
         while (itor.hasNext()) {
-            Object obj[] = (Object[]) (Object[]) itor.next();
+            Object obj[] = (Object[]) itor.next();
             String autCode = obj[0].toString().trim();
             String desc = obj[1].toString().trim();
             tmp.append(autCode);

@@ -772,7 +772,7 @@ public class HtLog extends HtBaseLog
 				this.getLogStartAndLog(
 						this.log_suspend_start,
 						(HtLog.threadTransId.get() == null ? this.getClassName()
-								: (String) HtLog.threadTransId.get())), null,
+								: HtLog.threadTransId.get())), null,
 				false);
 
 		// 加入log时候。clean。下次重来。
@@ -794,7 +794,7 @@ public class HtLog extends HtBaseLog
 		if (HtLog.logPayTime.get() != null)
 		{
 			iUseTime = System.currentTimeMillis()
-					- ((Long) HtLog.logPayTime.get()).longValue();
+					- HtLog.logPayTime.get().longValue();
 		}
 		this.printNoLevel("ExcuteTime(" + iUseTime + ")ms", "Basic.Monitor",
 				true);
@@ -803,7 +803,7 @@ public class HtLog extends HtBaseLog
 				this.getLogStartAndLog(
 						this.log_end,
 						(HtLog.threadTransId.get() == null ? this.getClassName()
-								: (String) HtLog.threadTransId.get())), null,
+								: HtLog.threadTransId.get())), null,
 				false);
 
 		// 加入log时候。clean。下次重来。
@@ -822,7 +822,7 @@ public class HtLog extends HtBaseLog
 				this.getLogStartAndLog(
 						this.log_suspend_over,
 						(HtLog.threadTransId.get() == null ? this.getClassName()
-								: (String) HtLog.threadTransId.get())), null,
+								: HtLog.threadTransId.get())), null,
 				false);
 	}
 

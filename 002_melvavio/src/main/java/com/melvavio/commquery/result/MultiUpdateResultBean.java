@@ -42,7 +42,7 @@ public class MultiUpdateResultBean extends ResCdMsg {
 	public UpdateResultBean getUpdateResultBeanByID(String id)
 			throws AppException {
 		if (updateResults.containsKey(id)) {
-			return (UpdateResultBean) updateResults.get(id);
+			return updateResults.get(id);
 		} else
 			throw new AppException("SY", "CQ10", "not found cq = " + id);
 	}

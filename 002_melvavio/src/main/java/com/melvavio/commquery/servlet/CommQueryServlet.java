@@ -84,7 +84,7 @@ public class CommQueryServlet extends SafeServlet{
 
 			//页面流转数据ID加载
 			map.put("databusId", queryInquiryBean.getAnyValue("databusid"));
-			String inter = (String)queryInquiryBean.getAnyValue("interface");
+			String inter = queryInquiryBean.getAnyValue("interface");
 			String url = null ;
 			// The result view is used only when interface is present and not "true" in any case. A
 			// missing value selects the interface view.
@@ -117,7 +117,7 @@ public class CommQueryServlet extends SafeServlet{
 		Enumeration<String> parameterNames = req.getParameterNames();
 		
 		while (parameterNames.hasMoreElements()) {
-			String key = (String) parameterNames.nextElement();
+			String key = parameterNames.nextElement();
 			
 			// For a repeated parameter only its first value is kept.
 			map.put(key, req.getParameter(key));

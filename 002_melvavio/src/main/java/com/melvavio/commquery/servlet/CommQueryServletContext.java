@@ -38,7 +38,7 @@ public class CommQueryServletContext {
 			// 请求参数
 			Enumeration<String> parameterNames = req.getParameterNames();
 			while (parameterNames.hasMoreElements()) {
-				String key = (String) parameterNames.nextElement();
+				String key = parameterNames.nextElement();
 				ssreq.setParameter(key, req.getParameter(key));
 			}
 			return ssreq;
@@ -88,7 +88,7 @@ public class CommQueryServletContext {
 			throws AppException {
 		try {
 			// Looks up the databus named by the config's databusid within the current session.
-			return genRequest((String) common.getAnyValue("databusid"), req.getSession().getId(), req);
+			return genRequest(common.getAnyValue("databusid"), req.getSession().getId(), req);
 
 		} catch (AppException ex) {
 			throw ex;
@@ -111,7 +111,7 @@ public class CommQueryServletContext {
 			// 请求参数
 			Enumeration<String> parameterNames = sreq.getParameterNames();
 			while (parameterNames.hasMoreElements()) {
-				String key = (String) parameterNames.nextElement();
+				String key = parameterNames.nextElement();
 				req.setParameter(key, sreq.getParameter(key));
 			}
 

@@ -219,7 +219,7 @@ public final class TCPMessageBuilder {
 						if((realMsgLen)%msgLen!=0){
 							throw new MelvavioException("收到记录的长度不正确");
 						}
-						int recNum = (int)(realMsgLen)/msgLen;
+						int recNum = realMsgLen/msgLen;
 						totamsg.setRecQt(value_tmp);
 						totamsg.QueryTotaMsg(req_msgno,Long.valueOf(value_tmp));
 						LinkedHashMap defaultMap = (LinkedHashMap)totamsg.QueryMap.get("0");

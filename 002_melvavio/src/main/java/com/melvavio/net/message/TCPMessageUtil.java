@@ -316,7 +316,7 @@ public class TCPMessageUtil {
         for (int i = 0; i < fieldList.size(); i++) {
             Element fieldNode = (Element) fieldList.get(i);
             field = new MessageField(fieldNode);
-            template.putFieldMap( (String) field.getAttribute("id"), field);
+            template.putFieldMap( field.getAttribute("id"), field);
         }
         return template;
     }
@@ -351,7 +351,7 @@ public class TCPMessageUtil {
                     for (int i = 0; i < titaNodeList.size(); i++) {
                         mesField = new MessageField( (Element) titaNodeList.
                             get(i));
-                        textTemplate.putTitaLabelMap( (String) mesField.
+                        textTemplate.putTitaLabelMap( mesField.
                             getAttribute("id"), mesField);
                     }
                 }
@@ -366,7 +366,7 @@ public class TCPMessageUtil {
                 if (titaNodeList != null && titaNodeList.size() != 0) {
                     for (int i = 0; i < titaNodeList.size(); i++) {
                         mesField = new MessageField( (Element) titaNodeList.get(i));
-                        textTemplate.putTitaTextMap( (String) mesField.
+                        textTemplate.putTitaTextMap( mesField.
                             getAttribute("id"), mesField);
                     }
                 }
@@ -389,7 +389,7 @@ public class TCPMessageUtil {
                 if (totaNodeList != null && totaNodeList.size() != 0) {
                     for (int i = 0; i < totaNodeList.size(); i++) {
                         mesField = new MessageField( (Element) totaNodeList.get(i));
-                        textTemplate.putTotaLabelMap( (String) mesField.
+                        textTemplate.putTotaLabelMap( mesField.
                             getAttribute("id"), mesField);
                     }
                 }
@@ -404,7 +404,7 @@ public class TCPMessageUtil {
                 if (totaNodeList != null && totaNodeList.size() != 0) {
                     for (int i = 0; i < totaNodeList.size(); i++) {
                         mesField = new MessageField( (Element) totaNodeList.get(i));
-                        textTemplate.putTotaTextMap( (String) mesField.getAttribute("id"),
+                        textTemplate.putTotaTextMap( mesField.getAttribute("id"),
                                                     mesField);
                     }
                 }

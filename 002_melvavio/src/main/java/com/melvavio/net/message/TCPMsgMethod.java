@@ -23,11 +23,11 @@ public class TCPMsgMethod {
     }
 
     public static Object fillStringRS(MessageField mf, Object value, Object obj2) throws MelvavioException {//字符串以空格填充
-        return DataFormat.fillString((String)value, (char)' ', Integer.parseInt(mf.getAttribute("size")), true);
+        return DataFormat.fillString((String)value, ' ', Integer.parseInt(mf.getAttribute("size")), true);
     }
 
     public static Object fillNumberLZ(MessageField mf, Object value, Object obj2) throws MelvavioException {//数字字符串左补零
-        return DataFormat.fillString((String)value, (char)'0', Integer.parseInt(mf.getAttribute("size")), false);
+        return DataFormat.fillString((String)value, '0', Integer.parseInt(mf.getAttribute("size")), false);
     }
 
     /**

@@ -112,8 +112,8 @@ public abstract class TPCallCarrayCommComponent extends _MapCommComponent {
 				if (!this.msgText.containTotaKey(key))
 					throw new AppException("CM","TM01","not found field "+ key+" in buffOut");
 				messageField = (MessageField) this.msgText.getTotaFieldValue(key);
-				String fieldSize = (String) messageField.getAttribute("size");
-				String fieldMethod = (String) messageField.getAttribute("method");
+				String fieldSize = messageField.getAttribute("size");
+				String fieldMethod = messageField.getAttribute("method");
 				
 				if (fieldSize == null
 						|| !DataFormat.isNumeric(fieldSize))
@@ -201,12 +201,12 @@ public abstract class TPCallCarrayCommComponent extends _MapCommComponent {
 					try {
 						// Constant fields replace the input with their "value" attribute, or with
 						// "" when that attribute is absent.
-						if (Boolean.valueOf((String)messageField.getAttribute("constant"))) {
-							fieldValue = (String) messageField.getAttribute("value");
+						if (Boolean.valueOf(messageField.getAttribute("constant"))) {
+							fieldValue = messageField.getAttribute("value");
 							if (fieldValue == null)
 								fieldValue = "";
 						}
-						fieldMethod = (String)messageField.getAttribute("method");
+						fieldMethod = messageField.getAttribute("method");
 						// Only a null name is skipped here. An empty name fails getMethod and is
 						// reported as TM02.
 						if(fieldMethod!=null)

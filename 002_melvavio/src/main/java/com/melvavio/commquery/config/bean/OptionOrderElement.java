@@ -44,7 +44,7 @@ public class OptionOrderElement extends _CommonQueryOrderElement
 			throw new AppException("SY", "CQ30", "Option name = "
 					+ key + " not found!");
 		}
-		return (String) optionMap.get(key);				
+		return optionMap.get(key);				
 	}
 	
 	public Object getViewValue(ServletRequest request) {

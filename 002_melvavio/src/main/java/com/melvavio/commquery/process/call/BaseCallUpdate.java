@@ -36,7 +36,7 @@ public abstract class BaseCallUpdate extends _CallUpdate {
 			HttpServletResponse res) throws AppException {
 
 		try {
-			databusId=(String)multiUpdateResultBean.getParamMap().get("databusId");
+			databusId=multiUpdateResultBean.getParamMap().get("databusId");
 			this.multiUpdateResultBean=multiUpdateResultBean;
 			
 			// init has to run before super.process so the request is in place for any data bus
@@ -98,7 +98,7 @@ public abstract class BaseCallUpdate extends _CallUpdate {
 			}
 			HttpSession session = null;
 			if (httpReq instanceof HttpServletRequest) {
-				session = (((HttpServletRequest) httpReq)).getSession();
+				session = httpReq.getSession();
 			}
 
 			// The data bus is looked up by the session id together with databusId.

@@ -16,7 +16,7 @@ public class DataBusCollection implements Serializable{
 	private Map<String,DataBus> dataBuses = new HashMap<String,DataBus>();
 	
 	public DataBus getDataBus(String dataBusId){
-		return (DataBus)dataBuses.get(dataBusId);
+		return dataBuses.get(dataBusId);
 	}
 	
     public Map<String,DataBus> getDataBusMap(){

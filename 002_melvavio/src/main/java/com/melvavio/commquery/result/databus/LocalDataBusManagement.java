@@ -75,7 +75,7 @@ public class LocalDataBusManagement implements IDataBusManagement{
 	}
 
 	public synchronized DataBusCollection getDataBusColl(String queryId) {		
-		return (DataBusCollection) collections.get(queryId);		
+		return collections.get(queryId);		
 	}
 
 	public synchronized DataBus getOrCreateDataBus(String queryId, String operId) {

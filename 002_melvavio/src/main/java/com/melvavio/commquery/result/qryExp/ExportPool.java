@@ -39,9 +39,9 @@ public class ExportPool   {
 			// The configured class must extend BasePoolableObjectFactory, and poolXmx and poolXms
 			// must be integer strings or parseInt throws.
 			ICommonQueryBaseBean attr = parsers.get(type.trim());
-			String className = (String)attr.getAnyValue("class");
-			String poolMax = (String) attr.getAnyValue("poolXmx");
-			String poolInit = (String)attr.getAnyValue("poolXms");
+			String className = attr.getAnyValue("class");
+			String poolMax = attr.getAnyValue("poolXmx");
+			String poolInit = attr.getAnyValue("poolXms");
 			System.out.println("Object Pool Configration：class:["+className+"], pool max=["+poolMax+"]; pool init size=["+poolInit+"]");						
 			
 			Class parserClass=null;

@@ -44,7 +44,7 @@ public class TransitionAction extends BaseAction {
 		}
 		
 		HashMap qMap=new HashMap();
-		ICommonQueryBean bean=(ICommonQueryBean)CommonQueryUtil.getCommonQueryBean(cqId);
+		ICommonQueryBean bean=CommonQueryUtil.getCommonQueryBean(cqId);
 		String[] rowArrData=rowData.split("\\|");
 		int i=0;
 		for(Object obj : bean.getFields().keySet()){

@@ -51,13 +51,13 @@ public class JoltClientPool {
 	public Object getResSet(final String key, final Object defaultvalue) throws AppException {
 		if (inResult == null)
 			throw new AppException("SY", "JS17");
-		return (Object) inResult.getValue(key, defaultvalue);
+		return inResult.getValue(key, defaultvalue);
 	}
 	public Object getResSet(final String key, final int index,
 			final Object defaultvalue) throws AppException {
 		if (inResult == null)
 			throw new AppException("SY", "JS17");
-		return (Object) inResult.getValue(key, index, defaultvalue);
+		return inResult.getValue(key, index, defaultvalue);
 	}
 	public int call() throws AppException{
 		try {

@@ -391,7 +391,7 @@ public final class TotaMessage implements CommonMessage{
     //读入Tota区段信息
     for (Iterator iter = fieldMap.values().iterator(); iter.hasNext(); ) {
       msgField = (MessageField) iter.next();
-      size=(String)msgField.getAttribute("size");
+      size=msgField.getAttribute("size");
 
       // Any size that fails DataFormat.isNumeric counts as 0.
       if(!DataFormat.isNumeric(size)||msgField.getAttribute("id").equals("RecQt")||msgField.getAttribute("id").equals("ContinueFlag")){
@@ -415,7 +415,7 @@ public final class TotaMessage implements CommonMessage{
    
     for (Iterator iter = fieldMap.values().iterator(); iter.hasNext(); ) {
       msgField = (MessageField) iter.next();
-      size=(String)msgField.getAttribute("size");
+      size=msgField.getAttribute("size");
 
       if(!DataFormat.isNumeric(size)){
         size="0";

@@ -89,7 +89,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	 * Throws AppException rather than returning null, so callers need no null check.
 	 */
 	public com.melvavio.commquery.config.bean.base.ICommonQueryParameter getParameter(String i)throws AppException {//Find the CommonQueryParameter by id
-		ICommonQueryParameter ret=(ICommonQueryParameter)parameters.get(i);
+		ICommonQueryParameter ret=parameters.get(i);
 		if(ret==null)
 			throw new AppException("SY","CQC1","not found parameter id is null");
 		return ret;
@@ -100,7 +100,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	}
 
 	public com.melvavio.commquery.config.bean.base.ICommonQueryField getField(String i)throws AppException {//Find the CommonQueryField by id
-		ICommonQueryField ret=(ICommonQueryField)fields.get(i);
+		ICommonQueryField ret=fields.get(i);
 		if(ret==null)
 			throw new AppException("SY","CQ01","not found field id = "+i);
 		return ret;
@@ -139,7 +139,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	}
 
 	public ICommonQueryWhereElement getWhereElement(String id)throws AppException {//Find the CommonQueryWhereElement by id
-		ICommonQueryWhereElement ret=(ICommonQueryWhereElement)where.get(id);
+		ICommonQueryWhereElement ret=where.get(id);
 		if(ret==null)
 			throw new AppException("SY","CQ02","not found element id = "+id);
 		return ret;
@@ -239,7 +239,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	}
 
 	public String getWhereElementParser(String id)throws AppException {
-		String ret=(String)whereElementParserMap.get(id);
+		String ret=whereElementParserMap.get(id);
 		if(ret==null)
 			throw new AppException("SY","CQ22","not found whereElementParser id = "+id);
 		return ret;
@@ -267,7 +267,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	 * Overload returning one class name; throws when the id has no entry.
 	 */
 	public String getOperationsParserMap(String id) throws AppException{
-		String ret=(String)operationsParserMap.get(id);
+		String ret=operationsParserMap.get(id);
 		if(ret==null)
 			throw new AppException("SY","CQ41","Operations Parser id = "+id+" not found class name");
 		return ret;
@@ -286,7 +286,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	}
 
 	public com.melvavio.commquery.config.bean.base.ICommonQueryOperationElement getOperationsElement(String id)throws AppException {//Find the CommonQueryOperationElement by id
-		ICommonQueryOperationElement ret=(ICommonQueryOperationElement)operations.get(id);
+		ICommonQueryOperationElement ret=operations.get(id);
 		if(ret==null)
 			throw new AppException("SY","CQ42","Operations element id = "+id+" not found entry");
 		return ret;
@@ -346,7 +346,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	 * @param id java.lang.String
 	 */
 	public ICommonQueryOrderElement getOrderElement(String id)throws AppException {
-		ICommonQueryOrderElement ret=(ICommonQueryOrderElement)order.get(id);
+		ICommonQueryOrderElement ret=order.get(id);
 		if(ret==null)
 			throw new AppException("SY","CQ52","Order element id = "+id+" not found entry");
 		return ret;
@@ -366,7 +366,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	 * @param id java.lang.String
 	 */
 	public ICommonQueryGroupElement getGroupElement(String id)throws AppException {
-		ICommonQueryGroupElement ret=(ICommonQueryGroupElement)group.get(id);
+		ICommonQueryGroupElement ret=group.get(id);
 		if(ret==null)
 			throw new AppException("SY","CQ54","Group element id = "+id+" not found entry");
 		return ret;
@@ -468,7 +468,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	
 	public String getAnyValue(String name)
 	{
-		return (String)attributes.get(name);
+		return attributes.get(name);
 	}
 
 	/**
@@ -476,7 +476,7 @@ public abstract class _CommonQueryBean implements ICommonQueryBean{
 	 * empty.
 	 */
 	public String getAnyValueDefault(String name, String defaultValue) {
-		return StringUtils.defaultString((String)attributes.get(name),defaultValue);
+		return StringUtils.defaultString(attributes.get(name),defaultValue);
 	}
 
 	public void setAnyValue(String name,String value)

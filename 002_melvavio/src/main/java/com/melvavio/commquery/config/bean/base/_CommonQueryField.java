@@ -14,7 +14,7 @@ public abstract class _CommonQueryField implements ICommonQueryField  {
 	
 	public String getAnyValue(String name)
 	{
-		return (String)attributes.get(name);
+		return attributes.get(name);
 	}
 	public void setAnyValue(String name,String value)
 	{

@@ -11,7 +11,7 @@ public abstract class _CommonQueryGroupElement implements ICommonQueryGroupEleme
 	
 	public String getAnyValue(String name)
 	{
-		return (String)attributes.get(name);
+		return attributes.get(name);
 	}
 
 	public void setAnyValue(String name,String value)
@@ -21,7 +21,7 @@ public abstract class _CommonQueryGroupElement implements ICommonQueryGroupEleme
 	
 
 	public String getAnyValue(String name, String defaultValue) {
-		String temp=(String)attributes.get(name);
+		String temp=attributes.get(name);
 		if(temp==null) 
 			return defaultValue;
 		else
@@ -49,7 +49,7 @@ public abstract class _CommonQueryGroupElement implements ICommonQueryGroupEleme
 			// or field names are kept as written.
 			result=function.replace("@self",self);
 		}
-		value=(String)getResultValue(request);
+		value=getResultValue(request);
 		// The request value only switches the element on; its text never enters the result.
 		// Missing or blank gives "".
 		if(value == null || value.trim().length() == 0 )

@@ -10,7 +10,7 @@ public abstract class _CommonQueryOperationElement implements ICommonQueryOperat
 
 	public String getAnyValue(String name)
 	{
-		return (String)attributes.get(name);
+		return attributes.get(name);
 	}
 
 	public void setAnyValue(String name,String value)
@@ -19,7 +19,7 @@ public abstract class _CommonQueryOperationElement implements ICommonQueryOperat
 	}
 
 	public String getAnyValue(String name, String defaultValue) {
-		String temp=(String)attributes.get(name);
+		String temp=attributes.get(name);
 		if(temp==null)
 			return defaultValue;
 		else

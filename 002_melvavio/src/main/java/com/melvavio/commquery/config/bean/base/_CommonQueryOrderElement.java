@@ -11,7 +11,7 @@ public abstract class _CommonQueryOrderElement implements ICommonQueryOrderEleme
 
 	public String getAnyValue(String name)
 	{
-		return (String)attributes.get(name);
+		return attributes.get(name);
 	}
 
 	public void setAnyValue(String name,String value)
@@ -20,7 +20,7 @@ public abstract class _CommonQueryOrderElement implements ICommonQueryOrderEleme
 	}
 
 	public String getAnyValue(String name, String defaultValue) {
-		String temp=(String)attributes.get(name);
+		String temp=attributes.get(name);
 		if(temp==null)
 			return defaultValue;
 		else

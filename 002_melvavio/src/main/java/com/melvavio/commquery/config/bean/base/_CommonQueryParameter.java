@@ -11,7 +11,7 @@ public abstract class _CommonQueryParameter implements ICommonQueryParameter  {
 	
 	public String getAnyValue(String name)
 	{
-		return (String)attributes.get(name);
+		return attributes.get(name);
 	}
 	public void setAnyValue(String name,String value)
 	{
@@ -24,7 +24,7 @@ public abstract class _CommonQueryParameter implements ICommonQueryParameter  {
 	 * returned.
 	 */
 	public String getAnyValue(String name, String defaultValue) {
-		String temp=(String)attributes.get(name);
+		String temp=attributes.get(name);
 		if(temp==null) 
 			return defaultValue;
 		else

@@ -12,7 +12,7 @@ public abstract class _View implements  IView {
 		 attributes.put(attributeName, value);
 	}
 	public String getAnyValue(String attributeName, String defaultValue) {
-		String rtn=(String)attributes.get(attributeName);
+		String rtn=attributes.get(attributeName);
 		if(rtn==null)
 			return defaultValue;
 		else

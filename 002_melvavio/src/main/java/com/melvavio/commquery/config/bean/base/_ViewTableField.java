@@ -7,13 +7,13 @@ public abstract class _ViewTableField implements IViewTableField {
 	protected HashMap<String, String> attributes=new HashMap<String, String>();
 	
 	public  String getAnyValue(String attributeName){
-		return (String)attributes.get(attributeName);
+		return attributes.get(attributeName);
 	}
 	public void  setAnyValue(String attributeName, String value){
 		 attributes.put(attributeName, value);
 	}
 	public String getAnyValue(String attributeName, String defaultValue) {
-		String rtn=(String)attributes.get(attributeName);
+		String rtn=attributes.get(attributeName);
 		if(rtn==null)
 			return defaultValue;
 		else

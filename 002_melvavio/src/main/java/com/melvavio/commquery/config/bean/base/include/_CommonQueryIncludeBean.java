@@ -133,7 +133,7 @@ public abstract class _CommonQueryIncludeBean  implements  ICommonQueryIncludeBe
     public String getWhereElementParser(String id)
         throws AppException
     {
-        String str = (String)whereElementParserMap.get(id);
+        String str = whereElementParserMap.get(id);
         if(str == null)
             throw new AppException("SY", "CQ22", (new StringBuilder()).append("not found whereElementParser id = ").append(id).toString());
         else
@@ -168,7 +168,7 @@ public abstract class _CommonQueryIncludeBean  implements  ICommonQueryIncludeBe
 	                throw new AppException("SY", "CQ22", (new StringBuilder()).append("not found queryExportParser type = ").append(id).toString());
 	            else
 	            {
-	            		String rtn=(String)str.getAnyValue(sub);
+	            		String rtn=str.getAnyValue(sub);
 	            		if(rtn==null)
 	            			throw new AppException("SY", "CQ22", (new StringBuilder()).append("not found QueryExportParser type[").append(id).
 	            					append("].").append(sub).toString());
