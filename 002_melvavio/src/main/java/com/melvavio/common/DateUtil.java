@@ -92,10 +92,8 @@ public class DateUtil {
 		if (time == null) {
 			return null;
 		} else {
-			String RTime = null;
 			SimpleDateFormat dateFormat = new SimpleDateFormat(DATETIME_PATTERN);
-			RTime = dateFormat.format(time);
-			return RTime;
+			return dateFormat.format(time);
 		}
 	}
 
@@ -103,10 +101,8 @@ public class DateUtil {
 		if (time == null) {
 			return null;
 		} else {
-			String RTime = null;
 			SimpleDateFormat dateFormat = new SimpleDateFormat(TIME_PATTERN);
-			RTime = dateFormat.format(time);
-			return RTime;
+			return dateFormat.format(time);
 		}
 	}
 
@@ -633,8 +629,7 @@ public class DateUtil {
 
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DATETIME_PATTERN);
 
-		String strTime = simpleDateFormat.format(date);
-		return strTime;
+		return simpleDateFormat.format(date);
 	}
 
 	/**
@@ -654,8 +649,7 @@ public class DateUtil {
 
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(TIME6_PATTERN);
 
-		String strTime = simpleDateFormat.format(date);
-		return strTime;
+		return simpleDateFormat.format(date);
 	}
 
 	/**
@@ -674,8 +668,7 @@ public class DateUtil {
 
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
-		String strTime = simpleDateFormat.format(date);
-		return strTime;
+		return simpleDateFormat.format(date);
 	}
 
 	/**
@@ -686,9 +679,7 @@ public class DateUtil {
 			return null;
 		}
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH.mm.ss.SSS'000'");
-		String str = simpleDateFormat.format(date);
-
-		return str;
+		return simpleDateFormat.format(date);
 	}
 
 	/**

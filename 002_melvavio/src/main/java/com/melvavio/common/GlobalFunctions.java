@@ -192,8 +192,7 @@ private static Logger	logger	= Logger.getLogger(GlobalFunctions.class);
 	public static String getCurrTimeAll() {
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd-kk-mm-ss");
 			Date currentTime = new Date();
-			String dateString = formatter.format(currentTime);
-			return dateString;
+			return formatter.format(currentTime);
 	}
 	
 	
@@ -421,9 +420,7 @@ private static Logger	logger	= Logger.getLogger(GlobalFunctions.class);
 	 * @return 下拉列表中的option
 	 */
 	public static String getOption(String str_value,String option){
-		String temp = null;
-		temp = "<option value='"+str_value+"'>"+option+"</option>";
-		return temp;
+		return "<option value='"+str_value+"'>"+option+"</option>";
 	}
 	
 	/**

@@ -23,8 +23,7 @@ public class SysParamInfo
     	try{
 			String str_str = BUNDLE.getString(paramName);
 			String values[] = str_str.split(":");
-    		String result = SysPrmUnit.getParamValueTx(values[0],values[1]);
-    		return result;
+    		return SysPrmUnit.getParamValueTx(values[0],values[1]);
     	}catch(AppException ae){
     		throw ae;
     	}catch(Exception e){
@@ -41,8 +40,7 @@ public class SysParamInfo
     	try{
     		String str_str = BUNDLE.getString(paramName);
     		String values[] = str_str.split(":");
-    		String result = SysPrmUnit.getParamValueTxNoDef(values[0],values[1]);
-    		return result;
+    		return SysPrmUnit.getParamValueTxNoDef(values[0],values[1]);
     	}catch(AppException ae){
     		throw ae;
     	}catch(Exception e){

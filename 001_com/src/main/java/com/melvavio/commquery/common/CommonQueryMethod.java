@@ -1053,8 +1053,7 @@ public class CommonQueryMethod {
         String paramVal = (String) list.get(0);
         String param = paramVal.trim();
         int num = param.indexOf("-");
-        String value0 = param.substring(0, num);
-        return value0;
+        return param.substring(0, num);
 
     }
 
@@ -1077,8 +1076,7 @@ public class CommonQueryMethod {
         String paramVal = (String) list.get(0);
         String param = paramVal.trim();
         int num = param.indexOf("-");
-        String value0 = param.substring(0, num);
-        return value0;
+        return param.substring(0, num);
 
     }
 
@@ -1101,8 +1099,7 @@ public class CommonQueryMethod {
         String paramVal = (String) list.get(0);
         String param = paramVal.trim();
         int num = param.indexOf("-");
-        String value0 = param.substring(0, num);
-        return value0;
+        return param.substring(0, num);
 
     }
 
@@ -1118,8 +1115,7 @@ public class CommonQueryMethod {
         if (num == -1) {
             return value2;
         }
-        String value1 = value.substring(0, num);
-        return value1;
+        return value.substring(0, num);
     }
 
     /**
@@ -1216,9 +1212,7 @@ public class CommonQueryMethod {
         if (list.size() == 0) {
             return value;
         }
-        String paramVal = (String) list.get(0);
-
-        return paramVal;
+        return (String) list.get(0);
 
     }
 
@@ -1254,9 +1248,7 @@ public class CommonQueryMethod {
             return value;
         }
         String paramVal = (String) list.get(0);
-        String param = paramVal.trim();
-        String value0 = param;
-        return value0;
+        return paramVal.trim();
 
     }
 
@@ -1309,9 +1301,7 @@ public class CommonQueryMethod {
             return value;
         }
         String paramVal = (String) list.get(0);
-        String param = paramVal.trim();
-        String value0 = param;
-        return value0;
+        return paramVal.trim();
     }
 
     /**
@@ -1594,9 +1584,7 @@ public class CommonQueryMethod {
         if (list.size() == 0) {
             return "";
         }
-        String Res;
-        Res = list.get(0).toString().trim();
-        return Res;
+        return list.get(0).toString().trim();
     }
 
     // 按位翻译标志，位为1时追加对应描述
@@ -1680,9 +1668,7 @@ public class CommonQueryMethod {
     public static String getBrhid(ICommonQueryBaseBean element, String value, ServletRequest request)
             throws CommException {
 
-        String brhid = SessionUtils.getBrhId(((HttpServletRequest) request).getSession());
-
-        return brhid;
+        return SessionUtils.getBrhId(((HttpServletRequest) request).getSession());
     }
 
     /*

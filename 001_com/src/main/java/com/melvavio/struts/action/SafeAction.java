@@ -111,7 +111,6 @@ public abstract class SafeAction extends ActionSupport {
 	}
 
 	private Logger getLogger(HttpServletRequest request) throws AppException {
-		Logger logger = Logger.getLogger(SafeAction.class);
-		return logger;
+		return Logger.getLogger(SafeAction.class);
 	}
 }

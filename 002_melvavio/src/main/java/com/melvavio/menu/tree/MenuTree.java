@@ -6,7 +6,6 @@ import com.melvavio.menu.Operator;
 
 import java.io.File;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -238,8 +237,6 @@ public class MenuTree {
 	}
 
 	public Iterator getChilden() {
-		ArrayList list = new ArrayList();
-		Iterator it = this.getRootMenu().getSubMenus();
-		return it;
+		return this.getRootMenu().getSubMenus();
 	}
 }

@@ -500,9 +500,7 @@ public class Array extends _Array {
 	    
 	    // The copy is a Buffer, not an Array, carrying only id, type, name, desc and status;
 	    // children, value, buffBean and property are not carried over.
-	    Buffer bufClone = new Buffer(null, id, type, name, desc, status);
-		
-		return bufClone;
+	    return new Buffer(null, id, type, name, desc, status);
 	}
 
 	/**

@@ -35,8 +35,7 @@ public class SysDicValMethod implements TemplateMethodModel {
 		}else{
 		    throw new TemplateModelException("Wrong arguments");
 		}
-		String resultval = SystemDictionaryUnit.getFieldDesc(tblNm, fldNm,fldVal);
-		return resultval;
+		return SystemDictionaryUnit.getFieldDesc(tblNm, fldNm,fldVal);
 	}
 
 }

@@ -42,9 +42,7 @@ public abstract class BaseCallUpdate extends _CallUpdate {
 			// init has to run before super.process so the request is in place for any data bus
 			// access.
 			init(req);
-			UpdateReturnBean retBeanReturnBean= super.process(multiUpdateResultBean, req, res);
-			
-			return retBeanReturnBean;
+			return super.process(multiUpdateResultBean, req, res);
 		} catch (AppException e) {
 			throw e;
 		} catch (Exception e) {

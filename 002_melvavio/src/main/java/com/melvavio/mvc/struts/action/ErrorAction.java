@@ -61,8 +61,7 @@ public class ErrorAction extends BaseErrorAction {
 					|| ((DomainException) err).getErrCode() == null) {
 				errCd = "999999";
 				if (err.getMessage() != null) {
-					String message = err.getMessage();
-					detail = message;
+					detail = err.getMessage();
 				} else {
 					detail = ErrorMessages.getString(errCd);
 				}

@@ -17,8 +17,7 @@ public class MessageCommandFactory {
     public static CommonMessageCommand getCommand(CommonMessage commonMessage) {
 
         // Always returns a new TCPMessageCommand; the message argument is never examined.
-        CommonMessageCommand commonMessageCommand = new TCPMessageCommand();
-        return commonMessageCommand;
+        return new TCPMessageCommand();
     }
 
 }

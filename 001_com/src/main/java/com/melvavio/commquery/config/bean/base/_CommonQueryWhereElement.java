@@ -68,9 +68,7 @@ public abstract class _CommonQueryWhereElement implements ICommonQueryWhereEleme
 		// for every row and leaves the query unfiltered.
 		if(value == null || value.trim().length() == 0|| value.trim().startsWith("undefinedundefined")) return "1=1";
 
-		String result = GenSqlElementOperation.genWhereParam(paramNm, paramType, paramOperation, value);
-
-		return result;
+		return GenSqlElementOperation.genWhereParam(paramNm, paramType, paramOperation, value);
 	}
 	/**
 	 * 获取jsp传过来的参数处理过的值
@@ -107,8 +105,7 @@ public abstract class _CommonQueryWhereElement implements ICommonQueryWhereEleme
 		}catch (Exception ex) {
 			// Any failure is rethrown as CQ64 wrapping the caught exception. This includes a
 			// missing method, a non-String result, or an exception thrown inside the method.
-			AppException apx = new AppException("SY","CQ64",ex);
-			throw apx;
+			throw new AppException("SY","CQ64",ex);
 		}
 
 		return  value;
