@@ -491,7 +491,7 @@ public class DateUtil {
 			e.printStackTrace();
 			return null;
 		}
-		SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		SimpleDateFormat sdf2 = new SimpleDateFormat(DATETIME_PATTERN);
 		return sdf2.format(date);
 	}
 	/**
@@ -1078,7 +1078,7 @@ public class DateUtil {
 	
 	public static String getLocalTime(){
 		Calendar ca=Calendar.getInstance();
-		return new SimpleDateFormat("HH:mm:ss").format(ca.getTime());
+		return new SimpleDateFormat(TIME_PATTERN).format(ca.getTime());
 	}
 	
 	public static String getLocalTime10(){
@@ -1103,7 +1103,7 @@ public class DateUtil {
 	
 	public static String getLocalTime8(){
 		Calendar ca=Calendar.getInstance();
-		return new SimpleDateFormat("HH:mm:ss").format(ca.getTime());
+		return new SimpleDateFormat(TIME_PATTERN).format(ca.getTime());
 	}
 	
 	public static String getLocalDateTime14(){
@@ -1124,7 +1124,7 @@ public class DateUtil {
 	public static String getAfterDay(String sDate, int iDays){
 		String ret = null;
 		try {
-			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+			SimpleDateFormat format = new SimpleDateFormat(DATE8_PATTERN);
 			Date date = format.parse(sDate);
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(date);
@@ -1145,7 +1145,7 @@ public class DateUtil {
 	public static String getPrevDay(String sDate, int iDays){
 		String ret = null;
 		try {
-			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+			SimpleDateFormat format = new SimpleDateFormat(DATE8_PATTERN);
 			Date date = format.parse(sDate);
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(date);

@@ -107,7 +107,7 @@ public abstract class SafeAction extends ActionSupport {
 		response.setHeader("Pragma", "No-cache");
 		response.setHeader("Cache-Control", "no-cache, must-revalidate");
 		response.setDateHeader("Expires", 0L);
-		response.setContentType("text/html; charset=GBK");
+		response.setContentType(CONTENT_TYPE);
 	}
 
 	private Logger getLogger(HttpServletRequest request) throws AppException {

@@ -2,6 +2,7 @@ package com.melvavio.commquery.servlet;
 
 import com.melvavio.common.CommonFunction;
 import com.melvavio.common.Constants;
+import com.melvavio.commquery.common.CommonQueryConstants;
 import com.melvavio.commquery.config.CommonQueryUtil;
 import com.melvavio.commquery.config.bean.base.ICommonQueryBean;
 import com.melvavio.commquery.result.databus.CommonQueryDataBusMng;
@@ -42,13 +43,13 @@ public class CommQueryServlet extends SafeServlet{
 	public void init() throws ServletException{
 		try {
 			Constants.rootPath = getServletContext().getRealPath("/");
-			String paths = getInitParameter("CommonQueryConfigLocation");
+			String paths = getInitParameter(CommonQueryConstants.CONFIGLOCATION);
 			String[] files = paths.split(",");
 			
 			//初始化页面信息
 			CommonQueryUtil.init(files, getServletContext());
 			
-			CommonQueryDataBusMng.init("1"); 
+			CommonQueryDataBusMng.init(CommonQueryDataBusMng.SESSION_TYPE); 
 			
 		}catch(AppException e) {
 			log.error("System boot with fault, error message is '" + e.getMessage(), e);

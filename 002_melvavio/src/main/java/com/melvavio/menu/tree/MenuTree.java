@@ -1,5 +1,6 @@
 package com.melvavio.menu.tree;
 
+import com.melvavio.common.log.LoggerConstants;
 import com.melvavio.exception.AppException;
 import com.melvavio.exception.MelvavioException;
 import com.melvavio.menu.Operator;
@@ -20,7 +21,7 @@ import org.jdom.input.SAXBuilder;
 
 public class MenuTree {
 
-	private static Logger logger = Logger.getLogger("SystemStartup");
+	private static Logger logger = Logger.getLogger(LoggerConstants.SYSTEM_STRAT_UP_LOG);
 
 	/**
 	 * Shared by all instances and filled only by Menu(Element, String). Nothing here clears it, so

@@ -2,6 +2,7 @@ package com.melvavio.mvc.listener;
 
 import com.melvavio.common.Constants;
 import com.melvavio.common.log.LoggerConstants;
+import com.melvavio.commquery.common.CommonQueryConstants;
 import com.melvavio.commquery.config.CommonQueryUtil;
 import com.melvavio.exception.AppException;
 import com.melvavio.exception.MelvavioException;
@@ -70,7 +71,7 @@ public class ApplicationListener implements ServletContextListener {
 		// ***log4j配置
 		initLog4j(context);
 		// Fetched only after initLog4j has configured log4j.
-		logger = Logger.getLogger("SystemStartup");
+		logger = Logger.getLogger(LoggerConstants.SYSTEM_STRAT_UP_LOG);
 		// TCP message templates: TcpMeta.xml in the directory of the TCPMetaPath parameter
 		TCPMessageUtil.init(context.getRealPath(context.getInitParameter(TCPMessageUtil.TCPMETA_PATH)));
 		// menu tree: the file of the MenuTreeFile parameter
@@ -102,7 +103,7 @@ public class ApplicationListener implements ServletContextListener {
 	protected void initCommonQuery(ServletContext context) throws AppException {
 
 		String customQueryConfigLocation = context
-				.getInitParameter("CommonQueryConfigLocation");
+				.getInitParameter(CommonQueryConstants.CONFIGLOCATION);
 		// The parameter is a comma-separated list; if it is missing, split throws
 		// NullPointerException.
 		CommonQueryUtil.init(customQueryConfigLocation.split(","), context);
@@ -139,7 +140,7 @@ public class ApplicationListener implements ServletContextListener {
 			logDirFile.mkdirs();
 		}
 		// Set before configure so the log4j XML file can refer to the directory as ${LogDir}.
-		System.setProperty("LogDir", logDir);
+		System.setProperty(LoggerConstants.LOGDIR, logDir);
 		String path = context.getRealPath("/");
 		String xmlFileName = context.getInitParameter("LogFile");
 		// LogFile is a path relative to the web application root.

@@ -197,7 +197,7 @@ public final class TCPMessageBuilder {
 				totamsg.setFieldValue(fieldName, value_tmp);
 				log.info(fieldName + ":" + value_tmp);
 				//判断返回错误信息
-				if(fieldName.equals("RspMsg")){
+				if(fieldName.equals(TotaMessage.RESP_MSG)){
 					// On an unsuccessful reply the RspMsg text becomes the error message and
 					// parsing stops, so later fields stay unset.
 					if(!totamsg.isSuccess()){

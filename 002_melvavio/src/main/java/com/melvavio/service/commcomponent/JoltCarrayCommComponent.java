@@ -35,7 +35,7 @@ public class JoltCarrayCommComponent extends TPCallCarrayCommComponent {
             }
             else {
                 JoltClientNoPool jcNoPool = new JoltClientNoPool(
-                        SystemDProperty.getDSystemProperty("COM.MELVAVIO.JOLT_ADDRESS")
+                        SystemDProperty.getDSystemProperty(SystemDProperty.JOLT_ADDRESS)
                         , this.tuxedoServiceName
                         , 300, null, null, null, null);
                 /*开启会话*/

@@ -28,7 +28,7 @@ import org.apache.log4j.Logger;
  * Subclasses do the sending.
  */
 public abstract class TPCallCarrayCommComponent extends _MapCommComponent {
-	protected static Logger logger= Logger.getLogger("JoltComm");
+	protected static Logger logger= Logger.getLogger(LoggerConstants.JOLT_COMM);
 	
 	private static final long serialVersionUID = 7918525111756132160L;
 

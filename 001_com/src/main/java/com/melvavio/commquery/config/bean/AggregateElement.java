@@ -14,7 +14,7 @@ public class AggregateElement extends _CommonQueryWhereElement {
 	protected Map optionMap = new LinkedHashMap(0);
 
 	public String getType() {
-		return "Option";
+		return type;
 	}
 
 	public Map getOptionMap() {

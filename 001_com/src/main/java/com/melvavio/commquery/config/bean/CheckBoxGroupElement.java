@@ -9,7 +9,7 @@ public class CheckBoxGroupElement extends _CommonQueryGroupElement {
 	public static final String type = "CheckBoxGroup";
 
 	public String getType() {
-		return "CheckBoxGroup";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

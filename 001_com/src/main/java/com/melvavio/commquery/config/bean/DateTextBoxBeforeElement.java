@@ -9,7 +9,7 @@ public class DateTextBoxBeforeElement extends _CommonQueryWhereElement {
 	public static final String type = "DateTextBoxBefore";
 
 	public String getType() {
-		return "DateTextBoxBefore";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

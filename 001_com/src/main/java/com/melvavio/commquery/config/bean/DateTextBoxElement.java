@@ -14,7 +14,7 @@ public class DateTextBoxElement extends _CommonQueryWhereElement {
 	}
 
 	public String getType() {
-		return "DateTextBox";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

@@ -10,7 +10,7 @@ public class HiddenElement extends _CommonQueryWhereElement {
 	public static final String type = "Hidden";
 
 	public String getType() {
-		return "Hidden";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

@@ -9,7 +9,7 @@ public class HiddenGroupElement extends _CommonQueryGroupElement {
 	public static final String type = "HiddenGroup";
 
 	public String getType() {
-		return "HiddenGroup";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

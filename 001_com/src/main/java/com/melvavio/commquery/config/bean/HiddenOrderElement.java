@@ -8,7 +8,7 @@ public class HiddenOrderElement extends _CommonQueryOrderElement {
 	public static final String type = "HiddenOrder";
 
 	public String getType() {
-		return "HiddenOrder";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

@@ -13,7 +13,7 @@ public class MerchantNameOptionElement extends _CommonQueryWhereElement {
 	protected Map optionMap = new LinkedHashMap(0);
 
 	public String getType() {
-		return "MerchantNameOption";
+		return type;
 	}
 
 	public Map getOptionMap() {

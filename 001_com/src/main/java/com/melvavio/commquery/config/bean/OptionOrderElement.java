@@ -13,7 +13,7 @@ public class OptionOrderElement extends _CommonQueryOrderElement {
 	protected Map optionMap = new LinkedHashMap(0);
 
 	public String getType() {
-		return "OptionOrder";
+		return type;
 	}
 
 	public Map getOptionMap() {

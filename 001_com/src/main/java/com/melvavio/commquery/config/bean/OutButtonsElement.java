@@ -10,7 +10,7 @@ public class OutButtonsElement extends _CommonQueryOutButtonsElement {
 	public static final String type = "Button";
 
 	public String getType() {
-		return "Button";
+		return type;
 	}
 
 	public Object getValue() {

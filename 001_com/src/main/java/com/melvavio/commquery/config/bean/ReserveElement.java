@@ -13,7 +13,7 @@ public class ReserveElement extends _CommonQueryWhereElement {
 	}
 
 	public String getType() {
-		return "Reserve";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

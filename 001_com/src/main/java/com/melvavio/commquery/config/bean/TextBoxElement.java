@@ -9,7 +9,7 @@ public class TextBoxElement extends _CommonQueryWhereElement {
 	public static final String type = "TextBox";
 
 	public String getType() {
-		return "TextBox";
+		return type;
 	}
 
 	public Object getViewValue(ServletRequest request) {

@@ -123,8 +123,8 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 		CommQueryServletRequest newRequest = CommQueryServletContext.genRequest(commonQueryBean,(HttpServletRequest) request);
 		
 		
-		int intNextPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter("nextPage"),"1"));
-		int intEveryPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter("everyPage"),commonQueryBean.getAnyValueDefault("pagesize", "10")));
+		int intNextPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter(CommonQueryConstants.PAGE_NEXTPAGE),"1"));
+		int intEveryPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter(CommonQueryConstants.PAGE_EVERYPAGE),commonQueryBean.getAnyValueDefault("pagesize", "10")));
 
 		try {
 			// 拼装SQL
@@ -527,8 +527,8 @@ public abstract class _ResultViewProcess implements IViewResultProcess {
 			ICommonQueryBean commonQueryBean = getCommonQueryBean(cqId);
 			
 			
-			int intNextPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter("nextPage"),"1"));
-			int intEveryPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter("everyPage"),commonQueryBean.getAnyValueDefault("pagesize", "10")));
+			int intNextPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter(CommonQueryConstants.PAGE_NEXTPAGE),"1"));
+			int intEveryPage = Integer.parseInt(StringUtils.defaultString(newRequest.getParameter(CommonQueryConstants.PAGE_EVERYPAGE),commonQueryBean.getAnyValueDefault("pagesize", "10")));
 
 
 

@@ -1,6 +1,7 @@
 package com.melvavio.commquery.result.qryExp;
 
 import com.melvavio.common.Constants;
+import com.melvavio.commquery.common.CommonQueryConstants;
 import com.melvavio.commquery.config.CommonQueryUtil;
 import com.melvavio.exception.AppException;
 
@@ -61,7 +62,7 @@ public class ExportTools {
 		// the exporters are an include's QueryExport, loaded with the query configuration as the web
 		// application does; -DrootPath, -DCommonQueryConfigLocation and -Dexport.file are settings
 		Constants.rootPath = System.getProperty("rootPath", "src/main/webapp");
-		CommonQueryUtil.init(System.getProperty("CommonQueryConfigLocation", "/WEB-INF/commquery/META.xml").split(","));
+		CommonQueryUtil.init(System.getProperty(CommonQueryConstants.CONFIGLOCATION, "/WEB-INF/commquery/META.xml").split(","));
 		export(System.getProperty("export.file", "d:/111111.csv"),"CSV");
 		destroy();
 	}

@@ -1,6 +1,7 @@
 package com.melvavio.mvc.struts.action;
 
 import com.melvavio.mvc.struts.utils.ActionMappingUtils;
+import com.melvavio.mvc.struts.utils.BaseErrorUtils;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -29,15 +30,15 @@ public class BaseErrorAction extends Action {
 			HttpServletRequest request, HttpServletResponse response)
 			{
 		ErrorForm theForm = (ErrorForm) form;
-		Exception err = (Exception) request.getAttribute("ERR_EXCEPTION");
+		Exception err = (Exception) request.getAttribute(BaseErrorUtils.ERR_EXCEPTION_KEY_NAME);
 		String returnUrl = "";
-		Integer returnType = (Integer) request.getAttribute("ERR_RETURN_TYPE");
+		Integer returnType = (Integer) request.getAttribute(BaseErrorUtils.ERR_RETURN_KEY_NAME);
 		String uri = "";
-		switch(returnType == null ? 0 : returnType.intValue()){
-		case 1:
+		switch(returnType == null ? BaseErrorUtils.RT_INDEX : returnType.intValue()){
+		case BaseErrorUtils.RT_HISTORY:
 			returnUrl = "javascript:window.history.back();";
 			break;
-		case 2:
+		case BaseErrorUtils.RT_URL:
 			returnUrl = request.getContextPath() + uri;
 			break;
 		default:

@@ -4,6 +4,7 @@ import com.melvavio.common.log.LoggerConstants;
 import com.melvavio.exception.DomainException;
 import com.melvavio.mvc.struts.err.ErrorConver;
 import com.melvavio.mvc.struts.err.ErrorMessages;
+import com.melvavio.mvc.struts.utils.BaseErrorUtils;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -20,7 +21,7 @@ import org.apache.struts.action.ActionMapping;
  *
  */
 public class ErrorAction extends BaseErrorAction {
-	protected static Logger logger = Logger.getLogger("ASSYS");
+	protected static Logger logger = Logger.getLogger(LoggerConstants.AS_SYS);
 	private static final String CONTENT_TYPE = "text/html; charset=GBK";
 
 	public ErrorAction() {
@@ -34,9 +35,9 @@ public class ErrorAction extends BaseErrorAction {
 			HttpServletRequest request, HttpServletResponse response) {
 
 		ErrorForm theForm = (ErrorForm) form;
-		Exception err = (Exception) request.getAttribute("ERR_EXCEPTION");
+		Exception err = (Exception) request.getAttribute(BaseErrorUtils.ERR_EXCEPTION_KEY_NAME);
 		String errCd = "999999";
-		request.getAttribute("ERR_ACTION");
+		request.getAttribute(BaseErrorUtils.ERR_ACTION_KEY_NAME);
 		String errorPage = "common_error";
 		setReponse(response);
 
@@ -75,20 +76,20 @@ public class ErrorAction extends BaseErrorAction {
 			theForm.setErrCd(errCd);
 			theForm.setDetail(err.getMessage());
 		}
-		Integer returnType = (Integer) request.getAttribute("ERR_RETURN_TYPE");
+		Integer returnType = (Integer) request.getAttribute(BaseErrorUtils.ERR_RETURN_KEY_NAME);
 		if (returnType == null) {
-			returnType = new Integer(1);
+			returnType = new Integer(BaseErrorUtils.RT_HISTORY);
 		}
 
 		String returnUrl = "";
-		if(returnType.intValue() == 1){
+		if(returnType.intValue() == BaseErrorUtils.RT_HISTORY){
 			returnUrl = "javascript:window.history.back();";
 		}
-		else if(returnType.intValue() == 2){
-			returnUrl = request.getAttribute("ERR_RETURN_URL").toString();
+		else if(returnType.intValue() == BaseErrorUtils.RT_URL){
+			returnUrl = request.getAttribute(BaseErrorUtils.ERR_RETURN_URL_KEY_NAME).toString();
 		}
 		else{
-			returnType = new Integer(0);
+			returnType = new Integer(BaseErrorUtils.RT_INDEX);
 		}
 
 		logger.info(LoggerConstants.traceInfo("returnUrl = " + returnUrl));
