@@ -32,7 +32,7 @@ public class TreeUtil {
 
 	private static HashMap txnToIdMap = new HashMap(10);
 
-	public static final Map urlToTxnMap = new HashMap();
+	public static final Map txnToUrlMap = new HashMap();
 
 	public TreeUtil() {
 	}
@@ -52,13 +52,13 @@ public class TreeUtil {
 			is = new FileInputStream(file);
 			document = builder.build(is);
 			treeElement = document.getRootElement();
-			buildIdToTxnMap(treeElement);
+			buildTxnMaps(treeElement);
 		} catch (FileNotFoundException e) {
 			throw new CommException("FileNotFoundException:" + menuTreePath + e.getMessage());
 		} catch (JDOMException e) {
 			throw new CommException("JDOMException:" + menuTreePath + e.getMessage());
 		} catch (Exception e) {
-			// Also catches the CommException from buildIdToTxnMap and wraps it once more.
+			// Also catches the CommException from buildTxnMaps and wraps it once more.
 			throw new CommException("Exception:" + menuTreePath + e.getMessage());
 		} finally {
 			// Close failures are ignored so they never replace the parse result or error.
@@ -76,7 +76,7 @@ public class TreeUtil {
 	 * Only leaves (menus without a subMenu child) are recorded. Each leaf needs id, txn and url
 	 * attributes, or the whole load fails.
 	 */
-	private static void buildIdToTxnMap(Element menu) throws CommException {
+	private static void buildTxnMaps(Element menu) throws CommException {
 
 		try {
 			if (menu.getChild("subMenu") == null) {
@@ -94,20 +94,20 @@ public class TreeUtil {
 					list.add(id);
 					txnToIdMap.put(txn, list);
 				}
-				// Keyed by txn despite the map's name; every code maps to a list of urls.
-				if (urlToTxnMap.containsKey(txn)) {
-					((List) urlToTxnMap.get(txn)).add(url);
+				// Every transaction code maps to a list of urls.
+				if (txnToUrlMap.containsKey(txn)) {
+					((List) txnToUrlMap.get(txn)).add(url);
 				} else {
 					ArrayList list = new ArrayList();
 					list.add(url);
-					urlToTxnMap.put(txn, list);
+					txnToUrlMap.put(txn, list);
 				}
 			} else {
 				Iterator it = menu.getChild("subMenu").getChildren("menu")
 						.iterator();
 				while (it.hasNext()) {
 					Element childMenu = (Element) it.next();
-					buildIdToTxnMap(childMenu);
+					buildTxnMaps(childMenu);
 				}
 			}
 		} catch (Exception ex) {

@@ -705,17 +705,17 @@ public class GlobalFunctions {
 	 * @return 前一天的内容格式YYYYMMDD
 	 */
 	public static String getPrevDay(String currDay) {
-		String nextDay = null;
+		String prevDay = null;
 		try {
 			SimpleDateFormat tstDate = new SimpleDateFormat("yyyyMMdd");
 			java.util.Date tstdate1 = tstDate.parse(currDay);
 			Calendar rightNow = Calendar.getInstance();
 			rightNow.setTime(tstdate1);
 			rightNow.add(Calendar.DATE, -1);
-			nextDay = tstDate.format(rightNow.getTime());
+			prevDay = tstDate.format(rightNow.getTime());
 		} catch (Exception ex) {
 		}
-		return nextDay;
+		return prevDay;
 	}
 
 	/**

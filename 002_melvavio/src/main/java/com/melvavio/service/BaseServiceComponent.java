@@ -266,8 +266,8 @@ public abstract class BaseServiceComponent extends _ServiceComponent {
 		this.phase = servicePhase;
 	}
 
-	public void setResCd(String servicecode) {
-		this.res_cd = servicecode;
+	public void setResCd(String resCd) {
+		this.res_cd = resCd;
 	}
 
 	/**

@@ -23,9 +23,9 @@ public class PrmDefUnit
 		{
 			HashMap minor_hash = new HashMap();
 			HashMap record_hash = new HashMap();
-			minor_hash.put(param_id, info);
-			record_hash.put(minor_id, minor_hash);
-			records.put(major_id, record_hash);
+			record_hash.put(param_id, info);
+			minor_hash.put(minor_id, record_hash);
+			records.put(major_id, minor_hash);
 		} 
 		else
 		{

@@ -34,6 +34,6 @@ public class ApplicationStartupTest {
 		assertTrue(ContextUtil.getBean("I18NReaderFactory") instanceof I18NReaderFactory);
 		assertEquals("SYSPRM01", CommonQueryUtil.getCommonQueryBean("SYSPRM01").getId());
 		assertEquals("0102", TreeUtil.getIdByTxn("11000102"));
-		assertEquals("CommonQueryInterface.asp?CQId=SYSPRM02&reqTxnCd=11000102", ((List) TreeUtil.urlToTxnMap.get("11000102")).get(0));
+		assertEquals("CommonQueryInterface.asp?CQId=SYSPRM02&reqTxnCd=11000102", ((List) TreeUtil.txnToUrlMap.get("11000102")).get(0));
 	}
 }

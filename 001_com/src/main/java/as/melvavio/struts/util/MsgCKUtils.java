@@ -207,7 +207,7 @@ public class MsgCKUtils {
 		    				
 		    				String key = (TxnList==null||TxnList.isEmpty())?TxnCd.trim():TxnList.get(0).toString().trim();
 		    				
-		    				List urlList = (TreeUtil.urlToTxnMap.get(TxnCd.trim())==null)?null:(List)TreeUtil.urlToTxnMap.get(TxnCd.trim());
+		    				List urlList = (TreeUtil.txnToUrlMap.get(TxnCd.trim())==null)?null:(List)TreeUtil.txnToUrlMap.get(TxnCd.trim());
 		    				String url = (urlList == null)?"":urlList.get(0).toString().trim();
 		    				url = url.replaceAll("\\.\\./\\.\\./trans/beginTrans\\.do\\?trans\\=","");
 		    				map.put(TxnCd.trim()+"|"+key,count+"|"+url.replaceAll("\\.\\./\\.\\.",""));

@@ -35,9 +35,9 @@ public class TCPMsgMethod {
      * equals is called on it.
      */
     public static Object fillNumberF(MessageField mf, Object value, Object obj2) throws MelvavioException {//按format格式化数字
-        String sessionCd = mf.getAttribute("format");
-        if (sessionCd != null) {
-            DecimalFormat decimalformat = new DecimalFormat(sessionCd);
+        String format = mf.getAttribute("format");
+        if (format != null) {
+            DecimalFormat decimalformat = new DecimalFormat(format);
             if (value.equals(""))
                 value = "0";
             value = decimalformat.format(new BigDecimal((String) value));
@@ -51,22 +51,22 @@ public class TCPMsgMethod {
      */
     public static Object fillCurrF(MessageField mf, Object value, Object obj2) throws
         MelvavioException {//正数两位小数 填充
-        String sessionCd = mf.getAttribute("format");
-        if (sessionCd != null) {
+        String format = mf.getAttribute("format");
+        if (format != null) {
             if (value.equals(""))
                 value = "0";
-            value = DataFormat.TxnAtFormat((String) value, sessionCd, 2);
+            value = DataFormat.TxnAtFormat((String) value, format, 2);
         }
         return value;
     }
 
     public static Object convertCurrY(MessageField mf, Object value, Object obj2) throws
         MelvavioException {//转化为元单位
-        String sessionCd = mf.getAttribute("format");
-        if (sessionCd != null) {
+        String format = mf.getAttribute("format");
+        if (format != null) {
             if (value.equals(""))
                 value = "0";
-            value = DataFormat.TxnAtFormat((String) value, sessionCd, -2);
+            value = DataFormat.TxnAtFormat((String) value, format, -2);
         }
         return value;
     }

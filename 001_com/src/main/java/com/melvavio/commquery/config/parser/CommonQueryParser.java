@@ -542,8 +542,8 @@ public class CommonQueryParser implements IParser {
 						"parse config file : " + bean.toString()
 								+ " The Size Of Group GL One");
 			} else if (groupList.size() == 1) {
-				Element whereEle = (Element) groupList.get(0);
-				Iterator it = whereEle.elementIterator();
+				Element groupEle = (Element) groupList.get(0);
+				Iterator it = groupEle.elementIterator();
 				while (it.hasNext()) {
 					Element groupParam = (Element) it.next();
 					String paramId = groupParam.getName();

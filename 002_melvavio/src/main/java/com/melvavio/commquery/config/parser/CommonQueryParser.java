@@ -682,13 +682,13 @@ public class CommonQueryParser implements IParser {
 
 		try {
 			IOperationsElementParser operationsParser;
-			List queryListList = xmlDocument.selectNodes("//CommQry/Operations");
-			if (queryListList.size() > 1) {
+			List operationsList = xmlDocument.selectNodes("//CommQry/Operations");
+			if (operationsList.size() > 1) {
 				throw new AppException("SY", "CQ46",
 						"parse config file : " + fileData.toString()
 								+ " The Size Of Operations GL One");
-			} else if (queryListList.size() == 1) {
-				Element el = (Element) queryListList.get(0);
+			} else if (operationsList.size() == 1) {
+				Element el = (Element) operationsList.get(0);
 				Iterator iterator = el.elementIterator();
 				while (iterator.hasNext()) {
 					Element e = (Element) iterator.next();

@@ -172,8 +172,8 @@ public class JoltClientNoPool {
         return appAddress;
     }
 
-    public void setJoltAppAddr(String szservicename) {
-        appAddress = szservicename;
+    public void setJoltAppAddr(String appAddress) {
+        this.appAddress = appAddress;
     }
 
     public int getTimeout() {
