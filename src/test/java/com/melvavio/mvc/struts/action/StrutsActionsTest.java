@@ -79,5 +79,6 @@ public class StrutsActionsTest {
 	public void beginTransFormPassesTheInterceptorsAndForwards() throws IOException {
 		String page = get("/BeginTrans.do?trans=" + URLEncoder.encode("/CommonQueryInterface.do?CQId=SYSPRM02", "GBK"));
 		assertTrue(page, page.contains("<input type=\"hidden\" name=\"CQId\" value=\"SYSPRM02\"/>"));
+		assertEquals(400, open("/BeginTrans.do?trans=/WEB-INF/web.xml").getResponseCode());
 	}
 }

@@ -4,6 +4,8 @@ import com.melvavio.exception.DomainException;
 import com.melvavio.mvc.struts.form.TransForwardForm;
 
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.file.Paths;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -23,8 +25,19 @@ public class BeginTransForwardAction extends BaseAction {
 	public ActionForward safeExecute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) throws DomainException, IOException {
 		TransForwardForm theForm = (TransForwardForm)form;
+		if (isInternalPath(theForm.getTrans())) {
+			response.sendError(HttpServletResponse.SC_BAD_REQUEST);
+			return null;
+		}
 		
 		return new ActionForward(theForm.getTrans());
+	}
+
+	// the forward is dispatched inside the application, where WEB-INF and META-INF are readable
+	private static boolean isInternalPath(String trans) throws IOException {
+		String path = URLDecoder.decode(trans.split("[?#]")[0].replaceAll(";[^/]*", ""), "UTF-8");
+		path = Paths.get("/", path).normalize().toString().toUpperCase();
+		return path.startsWith("/WEB-INF") || path.startsWith("/META-INF");
 	}
 
 	@Override
