@@ -3,8 +3,12 @@ package com.melvavio.monitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -18,7 +22,7 @@ import com.sun.net.httpserver.HttpServer;
 /**
  * Two blocked items run by MonitorFactory as MonitorTest registers them: an HTTP item on a local
  * server passes quietly, a network item on a closed port warns and, past maxFault, runs the fault
- * provider.
+ * provider. The package's trust manager refuses a certificate the machine does not trust.
  */
 public class MonitorFactoryTest {
 	static class Warnings extends _WarningProvider {
@@ -71,5 +75,25 @@ public class MonitorFactoryTest {
 			MonitorFactory.stop();
 			http.stop(0);
 		}
+	}
+
+	/** a self-signed certificate for localhost, as a server the machine does not trust presents */
+	private static final String SELF_SIGNED = "-----BEGIN CERTIFICATE-----\n"
+			+ "MIIBfzCCASWgAwIBAgIUIwzXQ9wifVOQIif/CdwOkToaPbowCgYIKoZIzj0EAwIw\n"
+			+ "FDESMBAGA1UEAwwJbG9jYWxob3N0MCAXDTI2MTIxODA5NDgxMVoYDzIxMjYxMTI0\n"
+			+ "MDk0ODExWjAUMRIwEAYDVQQDDAlsb2NhbGhvc3QwWTATBgcqhkjOPQIBBggqhkjO\n"
+			+ "PQMBBwNCAASC8PYxi7ar6X3bRq5vvwV5dRwyDig/P9pyRdT7f3jRgGnqVt3GZhzC\n"
+			+ "7TJcGoHvTIb1SJi5OOf0jNtTLc6OBaEUo1MwUTAdBgNVHQ4EFgQUed4bRO/wvD4y\n"
+			+ "+AGZXcpY7oeIQtAwHwYDVR0jBBgwFoAUed4bRO/wvD4y+AGZXcpY7oeIQtAwDwYD\n"
+			+ "VR0TAQH/BAUwAwEB/zAKBggqhkjOPQQDAgNIADBFAiBtRgIC5+Uewh6Fpcemkr4L\n"
+			+ "SuRs3TKG6tJ7UP0tCbVFfQIhAOEDMSdoIXiRriDWMqwTu7yCFkrPJgBk/eTHQ53Z\n"
+			+ "Ze70\n"
+			+ "-----END CERTIFICATE-----\n";
+
+	@Test(expected = CertificateException.class)
+	public void trustManagerRefusesAnUntrustedServerCertificate() throws Exception {
+		X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
+				.generateCertificate(new ByteArrayInputStream(SELF_SIGNED.getBytes("US-ASCII")));
+		new MyX509TrustManager().checkServerTrusted(new X509Certificate[] { certificate }, "ECDHE_ECDSA");
 	}
 }
