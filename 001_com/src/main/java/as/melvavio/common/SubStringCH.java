@@ -1,12 +1,17 @@
 package as.melvavio.common;
 
+import java.nio.charset.Charset;
+
 public class SubStringCH {
+	// the half-character rule counts two bytes a Chinese character, as GBK encodes them
+	private static final Charset GBK = Charset.forName("GBK");
+
 	public static String substr(String test, int begin, int end) {
 		String Res = "";
 		if (test == null){
 			return Res;
 		}
-		byte[] mid = test.getBytes();
+		byte[] mid = test.getBytes(GBK);
 		int len = mid.length;
 		if (begin > end || end <= 0 || begin >= len) {
 			return Res;
@@ -38,7 +43,7 @@ public class SubStringCH {
 	 * 
 	 */
 	private static String dis(String test, int begin, int count) {
-		byte[] mid = test.getBytes();
+		byte[] mid = test.getBytes(GBK);
 		int flag = 0;
 		// 处理开始位包含半个汉字的情况
 		if (mid[begin] < 0) {
@@ -64,6 +69,6 @@ public class SubStringCH {
 		byte[] d = new byte[count];
 		System.arraycopy(mid, begin, d, 0, count);
 
-		return new String(d);
+		return new String(d, GBK);
 	}
 }
