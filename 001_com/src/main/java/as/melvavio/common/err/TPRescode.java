@@ -13,8 +13,7 @@ import com.melvavio.common.err.BaseRescode;
 public class TPRescode extends BaseRescode {
     /**
      * Codes B501 to B526 use this prefix, including constants whose names start with B9_, with
-     * CUP_, or with no group marker at all. B516 is not assigned in this class, and the next
-     * number above the highest is B527.
+     * CUP_, or with no group marker at all. The next number above the highest is B527.
      */
     public final static String B5_PREFIX = "B5";
     /**
@@ -28,7 +27,7 @@ public class TPRescode extends BaseRescode {
     public final static String B5_DELETEBRH_FAILIER = "B506";
     public final static String B5_OPR_EXISTED_ERROR = "B502";
     public final static String B5_UP_BRH_NOTEXISTED_ERROR = "B507";
-    public final static String B5_UP_BRH_ZONGHANGEXIT = "B523";
+    public final static String B5_UP_BRH_ZONGHANGEXIT = "B516";
     public final static String B5_CREATE_BRH_BASE_INF_ERROR = "B508";
     /**
      * The B9 in the name does not match the value. This code lies in the B5 range, one after B508
