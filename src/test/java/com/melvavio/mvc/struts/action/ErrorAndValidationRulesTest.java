@@ -140,5 +140,10 @@ public class ErrorAndValidationRulesTest {
 		assertEquals(0, form.getReturnType());
 		assertEquals("", form.getReturnUrl());
 		assertEquals("Unknown error", form.getDetail());
+
+		form = new ErrorForm();
+		assertEquals("/WEB-INF/ftl/common_error.ftl", new BaseErrorAction()
+				.execute(mapping(), form, new MockHttpServletRequest(), new MockHttpServletResponse()).getPath());
+		assertEquals("/index.html", form.getReturnUrl());
 	}
 }

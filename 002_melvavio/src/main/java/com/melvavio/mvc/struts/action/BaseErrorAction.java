@@ -46,10 +46,10 @@ public class BaseErrorAction extends Action {
 			break;
 	}
 		log.trace("returnUrl = " + returnUrl);
-		theForm.setReturnType(returnType);
+		theForm.setReturnType(returnType == null ? BaseErrorUtils.RT_INDEX : returnType.intValue());
 		theForm.setReturnUrl(returnUrl);
 
-		return mapping.findForward(returnUrl);
+		return mapping.findForward("common_error");
 	}
 
 	/**
