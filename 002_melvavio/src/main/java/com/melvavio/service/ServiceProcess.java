@@ -86,8 +86,8 @@ public class ServiceProcess {
 	}
 
 	public void destruct() {
-		returnService();
 		service.destruct();
+		returnService();
 		service = null;
 	}
 
