@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.melvavio.exception.AppException;
+import com.melvavio.service.message.base.GeneralAttribute;
 import com.melvavio.util.ContextUtil;
 
 import java.util.Arrays;
@@ -57,6 +58,13 @@ public class MessageTest {
 		Buffer in = MessageFactory.getBuffer("Req");
 		in.init(DocumentHelper.parseText(xml).getRootElement());
 		assertEquals(req, in.printObject());
+	}
+
+	@Test(expected = RuntimeException.class)
+	public void arrayWhoseChildBeanIsMissingIsNotBuilt() throws Exception {
+		new Array(DocumentHelper.parseText("<Row><Code>x</Code></Row>").getRootElement(), new GeneralAttribute("id", "Row"),
+				new GeneralAttribute("type", "XML"), new GeneralAttribute("name", "Row"), new GeneralAttribute("desc", ""),
+				new GeneralAttribute("status", ""), new GeneralAttribute("value", ""), new GeneralAttribute("buffBean", "NoSuchBean"));
 	}
 
 	@Test

@@ -50,8 +50,7 @@ public class Array extends _Array {
 	
 	/**
 	 * Each attribute is stored under its own getName(), so the getters below find values only when
-	 * those names are id, type, name and so on. An init failure is printed and swallowed, leaving
-	 * the array built with whatever children were added before it.
+	 * those names are id, type, name and so on. An init failure is thrown on, so no array is built.
 	 */
 	public Array( Node element,GeneralAttribute id, GeneralAttribute type, GeneralAttribute name,GeneralAttribute desc,GeneralAttribute status, GeneralAttribute value, GeneralAttribute buffBean){
 		attributes.put( id.getName(), id.getValue() );
@@ -66,7 +65,7 @@ public class Array extends _Array {
 		try {
 			init( element );
 		} catch ( Exception e ) {
-			e.printStackTrace();
+			throw new RuntimeException( e );
 		}
 	
 	}
