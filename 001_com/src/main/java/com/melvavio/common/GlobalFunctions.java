@@ -856,7 +856,7 @@ public class GlobalFunctions {
 			// 写入目标文件前的模板部分
 			for (int j = StartNb; j < EndNb + 1; j++) {
 				// Each kept line is written with "\n" in the default charset. An all-blank rule
-				// file writes one "\n". An empty one fails get(0), and that error is swallowed.
+				// file writes one "\n". An empty one fails get(0).
 				String temp = (String) FileLists.get(j) + "\n";
 				byte tempbyte[] = temp.getBytes();
 				bo.write(tempbyte);
@@ -870,12 +870,12 @@ public class GlobalFunctions {
 			// 存储长度
 			byte data[] = new byte[BUFFER];
 			int count;
-			// The data file is appended byte for byte after the rule text. Every exception in this
-			// method is swallowed.
+			// The data file is appended byte for byte after the rule text.
 			while ((count = bi.read(data, 0, BUFFER)) != -1) {
 				bo.write(data, 0, count);
 			}
 		} catch (Exception _e) {
+			throw new CommException(_e.getMessage());
 		} finally {
 			try {
 				if (buffFile != null)
@@ -955,13 +955,12 @@ public class GlobalFunctions {
 
 		int i = 0;
 
-		// second must be at least as long as first. Hex digits are not zero-padded, so 'A'^'C'
-		// gives "2" and the output length varies.
+		// second is repeated when shorter than first. Each character gives at least two hex
+		// digits, so 'A'^'C' gives "02".
 		for (i = 0; i < first.length(); i++) {
 			char firstchar = first.charAt(i);
-			char secondchar = second.charAt(i);
-			encryp += Integer.toHexString(firstchar ^ secondchar)
-					.toUpperCase();
+			char secondchar = second.charAt(i % second.length());
+			encryp += String.format("%02X", firstchar ^ secondchar);
 		}
 
 		return encryp;

@@ -731,6 +731,7 @@ private static Logger	logger	= Logger.getLogger(GlobalFunctions.class);
 						
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new MelvavioException();
 		}
 
 	}
@@ -768,9 +769,9 @@ private static Logger	logger	= Logger.getLogger(GlobalFunctions.class);
 	}
 	
 	/**
-	 * 取给定的值与key异或后的值
+	 * 取给定的值与key异或后的值，每个字符至少两位十六进制
 	 * @param inputStr 输入字符串
-	 * @param key 密钥
+	 * @param key 密钥，短于输入时循环使用
 	 * @return 加密后的值 
 	 * @throws MelvavioException
 	 */
@@ -778,8 +779,8 @@ private static Logger	logger	= Logger.getLogger(GlobalFunctions.class);
 		String newResult="";   
 		   for ( int i=0; i < inputStr.length(); i++) { 
 		    char input1=inputStr.charAt(i);   
-		      char input2=key.charAt(i);   
-		      newResult += Integer.toHexString((input1 ^ input2)).toUpperCase();   
+		      char input2=key.charAt(i % key.length());   
+		      newResult += String.format("%02X", input1 ^ input2);   
 		   } 
 		   return newResult; 
 	}
