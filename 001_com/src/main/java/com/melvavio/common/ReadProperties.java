@@ -22,7 +22,7 @@ public class ReadProperties {
     /**
      * 系统配置文件
      */
-    static Properties properties;
+    Properties properties;
 
     /**
      * Create a new instance of ReadProperties from the given file.
@@ -34,8 +34,6 @@ public class ReadProperties {
      *            <code>propertiesName</code> is not set
      */
     public ReadProperties(String propertiesName, String defaultValue) {
-        // properties is static, so each construction replaces the configuration every instance
-        // returns.
         properties = getPropertiesFromFile(propertiesName, defaultValue);
     }
 
