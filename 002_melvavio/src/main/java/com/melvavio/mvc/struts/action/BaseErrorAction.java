@@ -32,9 +32,10 @@ public class BaseErrorAction extends Action {
 		ErrorForm theForm = (ErrorForm) form;
 		Exception err = (Exception) request.getAttribute(BaseErrorUtils.ERR_EXCEPTION_KEY_NAME);
 		String returnUrl = "";
-		Integer returnType = (Integer) request.getAttribute(BaseErrorUtils.ERR_RETURN_KEY_NAME);
+		Integer type = (Integer) request.getAttribute(BaseErrorUtils.ERR_RETURN_KEY_NAME);
+		int returnType = type == null ? BaseErrorUtils.RT_INDEX : type.intValue();
 		String uri = "";
-		switch(returnType == null ? BaseErrorUtils.RT_INDEX : returnType.intValue()){
+		switch(returnType){
 		case BaseErrorUtils.RT_HISTORY:
 			returnUrl = "javascript:window.history.back();";
 			break;
@@ -46,7 +47,7 @@ public class BaseErrorAction extends Action {
 			break;
 	}
 		log.trace("returnUrl = " + returnUrl);
-		theForm.setReturnType(returnType == null ? BaseErrorUtils.RT_INDEX : returnType.intValue());
+		theForm.setReturnType(returnType);
 		theForm.setReturnUrl(returnUrl);
 
 		return mapping.findForward("common_error");
