@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.melvavio.exception.MelvavioException;
 
 import java.io.File;
-import java.io.FileWriter;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -27,9 +27,7 @@ public class GlobalFunctionsTest {
 	@Test(expected = MelvavioException.class)
 	public void mergeWithAMissingDataFileFails() throws Exception {
 		File header = folder.newFile("header.txt");
-		FileWriter writer = new FileWriter(header);
-		writer.write("HEAD\n");
-		writer.close();
+		FileUtils.writeStringToFile(header, "HEAD\n", "US-ASCII");
 		GlobalFunctions.unitFile(new File(folder.getRoot(), "missing.dat").getPath(), header.getPath(),
 				new File(folder.getRoot(), "merged.dat").getPath());
 	}

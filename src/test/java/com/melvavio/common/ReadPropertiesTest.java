@@ -3,8 +3,8 @@ package com.melvavio.common;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -19,9 +19,7 @@ public class ReadPropertiesTest {
 
 	private String file(String name, String text) throws Exception {
 		File file = folder.newFile(name);
-		FileWriter writer = new FileWriter(file);
-		writer.write(text);
-		writer.close();
+		FileUtils.writeStringToFile(file, text, "US-ASCII");
 		return file.getPath();
 	}
 
